@@ -1,0 +1,26 @@
+package net.mcreator.animeassembly.client.renderer;
+
+import net.mcreator.animeassembly.entity.TestEntity2Entity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Humanoid renderer with a 0.5 shadow and lightblue.png as its skin. The armour layer takes the
+ * inner model, then the outer model.
+ */
+public class TestEntity2Renderer extends HumanoidMobRenderer<TestEntity2Entity, HumanoidModel<TestEntity2Entity>> {
+	public TestEntity2Renderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		this.m_115326_(
+				new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_))));
+	}
+
+	@Override
+	public ResourceLocation m_5478_(TestEntity2Entity entity) {
+		return new ResourceLocation("animeassembly:textures/entities/lightblue.png");
+	}
+}

@@ -1,0 +1,27 @@
+package net.mcreator.animeassembly.client.renderer;
+
+import net.mcreator.animeassembly.entity.Way2Entity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Humanoid setup with 0f in the constructor and the same blankplayer.png texture as
+ * WayFlagRenderer and WWlassoRenderer.
+ */
+public class Way2Renderer extends HumanoidMobRenderer<Way2Entity, HumanoidModel<Way2Entity>> {
+	public Way2Renderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0f);
+		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_))));
+	}
+
+	@Override
+	public ResourceLocation m_5478_(Way2Entity entity) {
+		// Every Way2Entity draws with this one fixed file, so editing the texture changes all of
+		// them at once.
+		return new ResourceLocation("animeassembly:textures/entities/blankplayer.png");
+	}
+}

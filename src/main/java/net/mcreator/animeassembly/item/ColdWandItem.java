@@ -1,0 +1,33 @@
+package net.mcreator.animeassembly.item;
+
+import java.util.List;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModTabs;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * Equipment item whose four stat bonuses and passive are tooltip text only.
+ */
+public class ColdWandItem extends Item {
+	public ColdWandItem() {
+		super(new Item.Properties().m_41491_(AnimeassemblyModTabs.TAB_EQUIPMENT).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		// Super first, so inherited lines come before these.
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_("§1+3 Armor"));
+		// This line has no § code, so it shows in the default tooltip colour.
+		list.add(Component.m_237113_("+1 Cool Down"));
+		list.add(Component.m_237113_("§d+1 Penetrate"));
+		list.add(Component.m_237113_("§5+5 Skill Damage"));
+		list.add(Component.m_237113_("§d【Passive】"));
+		list.add(Component.m_237113_("§dSlow down the enemy attacked by your skill."));
+	}
+}

@@ -1,0 +1,31 @@
+package net.mcreator.animeassembly.item;
+
+import java.util.List;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModTabs;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * The stats are tooltip text only. Nothing here grants the damage, health or burn that it lists.
+ */
+public class FireSwordItem extends Item {
+	public FireSwordItem() {
+		super(new Item.Properties().m_41491_(AnimeassemblyModTabs.TAB_EQUIPMENT).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_("\u00A7c+4 Attack Damage"));
+		list.add(Component.m_237113_("+1 Cool Down"));
+		list.add(Component.m_237113_("\u00A77+6 Max Health"));
+		list.add(Component.m_237113_("\u00A75+2 Penetrate"));
+		list.add(Component.m_237113_("\u00A7d\u3010Passive\u3011"));
+		list.add(Component.m_237113_("\u00A7dBurn the target enemy."));
+	}
+}

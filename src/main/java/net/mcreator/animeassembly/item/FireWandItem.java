@@ -1,0 +1,32 @@
+package net.mcreator.animeassembly.item;
+
+import java.util.List;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModTabs;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * The stats below are display text, and this class never changes the player's attributes.
+ */
+public class FireWandItem extends Item {
+	public FireWandItem() {
+		super(new Item.Properties().m_41491_(AnimeassemblyModTabs.TAB_EQUIPMENT).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		// Base text is added before these lines, so it always shows above them.
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_("\u00A79+3 Toughness"));
+		list.add(Component.m_237113_("+1 Cool Down"));
+		list.add(Component.m_237113_("\u00A7d+1 Penetrate"));
+		list.add(Component.m_237113_("\u00A75+5 Skill Damage"));
+		list.add(Component.m_237113_("\u00A7d\u3010Passive\u3011"));
+		list.add(Component.m_237113_("\u00A7dBurn the enemy attacked by your skills."));
+	}
+}

@@ -1,0 +1,30 @@
+package net.mcreator.animeassembly.item;
+
+import java.util.List;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModTabs;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class ScarletCurseItem extends Item {
+	public ScarletCurseItem() {
+		super(new Item.Properties().m_41491_(AnimeassemblyModTabs.TAB_EQUIPMENT).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+
+	/**
+	 * Display text only; the stat values and the cap of 4 are not enforced here.
+	 */
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_("+1 Cool Down"));
+		list.add(Component.m_237113_("\u00A72+0.005 Movement Speed"));
+		list.add(Component.m_237113_("\u00A75+4 Skill Damage"));
+		list.add(Component.m_237113_("\u00A7d\u3010Passive\u3011"));
+		list.add(Component.m_237113_("\u00A7dWeaken the target attacked by skills from you (Max to 4)."));
+	}
+}

@@ -1,0 +1,30 @@
+package net.mcreator.animeassembly.item;
+
+import java.util.List;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModTabs;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class SoldierBootsItem extends Item {
+	public SoldierBootsItem() {
+		super(new Item.Properties().m_41491_(AnimeassemblyModTabs.TAB_EQUIPMENT).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+
+	/**
+	 * Text only; the 0.02 speed passive and listed stats are not applied here.
+	 */
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		// Super first keeps inherited lines above these custom ones.
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_("\u00A71+4 Armor"));
+		list.add(Component.m_237113_("\u00A77+22 Max Health"));
+		list.add(Component.m_237113_("\u00A7d\u3010Passive\u3011"));
+		list.add(Component.m_237113_("\u00A7dAdd 0.02 movement speed."));
+	}
+}

@@ -1,0 +1,33 @@
+package net.mcreator.animeassembly.potion;
+
+import net.mcreator.animeassembly.procedures.BrainCrashOnEffectActiveTickProcedure;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * Harmful effect whose work lives in BrainCrashOnEffectActiveTickProcedure.
+ */
+public class BrainCrashMobEffect extends MobEffect {
+	public BrainCrashMobEffect() {
+		super(MobEffectCategory.HARMFUL, -1);
+	}
+
+	@Override
+	public String m_19481_() {
+		return "effect.animeassembly.brain_crash";
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+
+	/**
+	 * Passes the entity and its level f_19853_. The amplifier is not passed on.
+	 */
+	@Override
+	public void m_6742_(LivingEntity entity, int amplifier) {
+		BrainCrashOnEffectActiveTickProcedure.execute(entity.f_19853_, entity);
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.animeassembly.procedures;
+
+public class AOnKeyReleasedProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,38 @@
+package net.mcreator.animeassembly.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public class CanSeeEntityProcedure {
+	/**
+	 * Returns true when the two positions are at most 45 apart and no block collider lies on the
+	 * line between them. Fluids never block the line.
+	 */
+	public static boolean execute(Entity entity, Entity entityiterator) {
+		if (entity == null || entityiterator == null) {
+			return false;
+		}
+		Entity player = entity;
+		Entity target = entityiterator;
+		Vec3 playerPos = player.m_20299_(1.0F);
+		Vec3 targetPos = target.m_20299_(1.0F);
+
+		double distance = playerPos.m_82554_(targetPos);
+		// A distance of exactly 45 still counts as visible.
+		if (distance > 45) {
+			return false;
+		}
+
+		Level world = player.f_19853_;
+		BlockHitResult hitResult = world.m_45547_(new ClipContext(playerPos, targetPos, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
+		if (hitResult.m_6662_() == HitResult.Type.BLOCK) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.animeassembly.procedures;
+
+public class CaptainAmericaOnInitialEntitySpawnProcedure {
+	/**
+	 * Has no body, so calling it has no effect.
+	 */
+	public static void execute() {
+	}
+}

@@ -1,0 +1,22 @@
+package net.mcreator.animeassembly.procedures;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModMobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class FlashLightCondition4Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Matches values in (2, 4]. Without FLASH_LIGHT the value reads 0, so this returns false.
+		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.FLASH_LIGHT.get())
+				? _livEnt.m_21124_(AnimeassemblyModMobEffects.FLASH_LIGHT.get()).m_19557_()
+				: 0) <= 4
+				&& (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(AnimeassemblyModMobEffects.FLASH_LIGHT.get())
+						? _livEnt1.m_21124_(AnimeassemblyModMobEffects.FLASH_LIGHT.get()).m_19557_()
+						: 0) > 2) {
+			return true;
+		}
+		return false;
+	}
+}

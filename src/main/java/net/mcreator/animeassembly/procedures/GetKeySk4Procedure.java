@@ -1,0 +1,45 @@
+package net.mcreator.animeassembly.procedures;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModKeyMappings;
+import net.minecraft.client.KeyMapping;
+
+public class GetKeySk4Procedure {
+	public static String execute() {
+		// Turns the bound key's name into a short label, for example "key.keyboard.keypad.1" to
+		// "P1" and "key.keyboard.left.shift" to "LSHIFT".
+		KeyMapping key = AnimeassemblyModKeyMappings.V;
+		String keyName = key.m_90865_();
+		String ewf = "";
+		if(keyName.contains("key.keyboard."))
+         {
+         ewf = keyName.replace("key.keyboard.", "");
+         if(keyName.contains("keypad."))
+         {
+         ewf = ewf.replace("keypad.", "P");
+         }
+         if(keyName.contains("left."))
+         {
+         ewf = ewf.replace("left.", "L");
+         }else if(keyName.contains("right."))
+         {
+          ewf = ewf.replace("right.", "R");
+         }
+		    
+}else if(keyName.contains("key.mouse."))
+{
+ // "key.mouse.left" has no "left." with a dot, so it gives "MLEFT". A name with neither prefix
+ // returns "".
+ ewf = keyName.replace("key.mouse.", "M");
+ if(keyName.contains("left."))
+ {
+ ewf = ewf.replace("left.", "L");
+ }else if(keyName.contains("right."))
+ {
+  ewf = ewf.replace("right.", "R");
+ }
+ 
+}
+		ewf = ewf.toUpperCase();
+		return ewf;
+	}
+}

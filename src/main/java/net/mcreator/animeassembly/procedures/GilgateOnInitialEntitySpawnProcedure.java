@@ -1,0 +1,9 @@
+package net.mcreator.animeassembly.procedures;
+
+public class GilgateOnInitialEntitySpawnProcedure {
+	/**
+	 * Has an empty body, so calling it has no effect.
+	 */
+	public static void execute() {
+	}
+}

@@ -1,0 +1,20 @@
+package net.mcreator.animeassembly.procedures;
+
+import net.mcreator.animeassembly.entity.BakugoEntity;
+import net.mcreator.animeassembly.init.AnimeassemblyModEntities;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class ReturnBakugoProcedure {
+	/**
+	 * Builds a new BakugoEntity that is not added to the world. Returns null when world is not a
+	 * Level.
+	 */
+	public static Entity execute(LevelAccessor world) {
+		 Entity e = null;
+		e = world instanceof Level _level ? new BakugoEntity((EntityType<BakugoEntity>) AnimeassemblyModEntities.BAKUGO.get(), _level) : null;
+		return e;
+	}
+}

@@ -1,0 +1,15 @@
+package net.mcreator.animeassembly.procedures;
+
+import net.mcreator.animeassembly.entity.KiritoEntity;
+import net.mcreator.animeassembly.init.AnimeassemblyModEntities;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class ReturnKiritoProcedure {
+	public static Entity execute(LevelAccessor world) {
+		// Builds a Kirito entity for this level without adding it to the world. Returns null when
+		// the accessor is not a Level.
+		return world instanceof Level _level ? new KiritoEntity(AnimeassemblyModEntities.KIRITO.get(), _level) : null;
+	}
+}

@@ -1,0 +1,37 @@
+package net.mcreator.animeassembly.procedures;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModKeyMappings;
+import net.minecraft.client.KeyMapping;
+
+public class TestgetkeyProcedure {
+	/**
+	 * Shortens the R mapping's key name: "key.keyboard.keypad.1" gives "P1" and
+	 * "key.keyboard.left.shift" gives "LSHIFT". Any other prefix returns an empty string.
+	 */
+	public static String execute() {
+		KeyMapping key = AnimeassemblyModKeyMappings.R;
+		String keyString = key.m_90865_();
+		String ewf = "";
+		if (keyString.contains("key.keyboard.")) {
+			ewf = keyString.replace("key.keyboard.", "");
+			if (keyString.contains("keypad.")) {
+				ewf = ewf.replace("keypad.", "P");
+			}
+			if (keyString.contains("left.")) {
+				ewf = ewf.replace("left.", "L");
+			} else if (keyString.contains("right.")) {
+				ewf = ewf.replace("right.", "R");
+			}
+		} else if (keyString.contains("key.mouse.")) {
+			// Mouse names get an M prefix, so "key.mouse.4" gives "M4".
+			ewf = keyString.replace("key.mouse.", "M");
+			if (keyString.contains("left.")) {
+				ewf = ewf.replace("left.", "L");
+			} else if (keyString.contains("right.")) {
+				ewf = ewf.replace("right.", "R");
+			}
+		}
+		ewf = ewf.toUpperCase();
+		return ewf;
+	}
+}

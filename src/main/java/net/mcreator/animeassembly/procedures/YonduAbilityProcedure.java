@@ -1,0 +1,7 @@
+package net.mcreator.animeassembly.procedures;
+
+public class YonduAbilityProcedure {
+	public static void execute() {
+		double gametime = 0;
+	}
+}
