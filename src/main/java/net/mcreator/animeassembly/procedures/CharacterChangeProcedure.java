@@ -77,12 +77,12 @@ public class CharacterChangeProcedure {
 				}
 				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 						.m_128347_("HideFlags", 2.0);
-				// Each value goes to its own _lambda$execute$N through ifPresent; if the
-				// capability is absent, the value is dropped without error. This branch passes
-				// "flash", "dc", an empty string and "assissian", in that order.
+				// Each value goes to its own setter helper (at the end of the class) through
+				// ifPresent; if the capability is absent, the value is dropped without error. This
+				// branch passes "flash", "dc", an empty string and "assissian", in that order.
 				String _setval = "flash";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$4(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerName4(_setval, entity, capability));
 				// For a Player, index 2 of f_35975_ is written directly. The non-player path
 				// writes EquipmentSlot.CHEST, so index 2 is the chest here. Elsewhere in this
 				// method, index 1 pairs with LEGS and index 3 with HEAD. Every direct write into
@@ -97,13 +97,13 @@ public class CharacterChangeProcedure {
 				}
 				String _setval1 = "dc";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$5(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerSeries5(_setval1, entity, capability));
 				String _setval2 = "";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$6(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon6(_setval2, entity, capability));
 				String _setval3 = "assissian";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$7(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses7(_setval3, entity, capability));
 				// The attribute procedure runs last, after items, scale and capability values are
 				// in place. That order holds everywhere except the two gilgamesh branches.
 				FlashBaseAttributeProcedure.execute(entity);
@@ -134,7 +134,7 @@ public class CharacterChangeProcedure {
 				}
 				String _setval = "desperate";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$11(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon11(_setval, entity, capability));
 				// Hand placement runs for any LivingEntity, but the m_6596_ call that follows it
 				// runs only for a Player.
 				if (entity instanceof LivingEntity _entity) {
@@ -158,13 +158,13 @@ public class CharacterChangeProcedure {
 							"item replace entity @s armor.chest with animeassembly:aisarmor_chestplate");
 				String _setval1 = "ais";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$12(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName12(_setval1, entity, capability));
 				String _setval2 = "danmachi";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$13(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries13(_setval2, entity, capability));
 				String _setval3 = "assissian";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$14(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses14(_setval3, entity, capability));
 				AisBaseAttributeProcedure.execute(entity);
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("bakugo")) {
@@ -207,16 +207,16 @@ public class CharacterChangeProcedure {
 							"item replace entity @p armor.chest with animeassembly:kotori_chestplate");
 				String _setval = "camael";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$16(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon16(_setval, entity, capability));
 				String _setval1 = "kotori";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$17(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName17(_setval1, entity, capability));
 				String _setval2 = "datealive";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$18(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries18(_setval2, entity, capability));
 				String _setval3 = "tank";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$19(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses19(_setval3, entity, capability));
 				// SUBTRACT takes 0.1 off the current target, and the result is cast to float: 1.0
 				// becomes 0.9. No reset runs first in this branch, so a target already at 0.9
 				// drops to 0.8.
@@ -250,21 +250,21 @@ public class CharacterChangeProcedure {
 						.m_128347_("HideFlags", 5.0);
 				String _setval = "cannon";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$20(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon20(_setval, entity, capability));
 				String _setval1 = "bakugo";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$21(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName21(_setval1, entity, capability));
 				String _setval2 = "heroacademy";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$22(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries22(_setval2, entity, capability));
 				String _setval3 = "archer";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$23(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses23(_setval3, entity, capability));
 				// A branch that leaves gojo or hikari passes 0.0, and a branch that enters either
 				// of them passes 10.0. Keep the two sides paired if one of them changes.
 				double _setval4 = 0.0;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$24(_setval4, entity, capability));
+						.ifPresent(capability -> setPlayerBlackflash24(_setval4, entity, capability));
 				BakugoBaseAttributeProcedure.execute(entity);
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("zoro")) {
@@ -273,16 +273,16 @@ public class CharacterChangeProcedure {
 				// 10.0 before the attribute procedure.
 				String _setval = "";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon25(_setval, entity, capability));
 				String _setval1 = "gojo";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$26(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName26(_setval1, entity, capability));
 				String _setval2 = "jujutsu";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$27(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries27(_setval2, entity, capability));
 				String _setval3 = "sorcerer";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$28(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses28(_setval3, entity, capability));
 				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 						.m_128347_("HideFlags", 6.0);
 				Entity _entity = entity;
@@ -318,7 +318,7 @@ public class CharacterChangeProcedure {
 				}
 				double _setval4 = 10.0;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$33(_setval4, entity, capability));
+						.ifPresent(capability -> setPlayerBlackflash33(_setval4, entity, capability));
 				GojoBaseAttributeProcedure.execute(entity);
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("captainamerica")) {
@@ -327,16 +327,16 @@ public class CharacterChangeProcedure {
 				// and KITETSU in the off hand.
 				String _setval = "shushi/kitetsu/ichimonji";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$34(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon34(_setval, entity, capability));
 				String _setval1 = "zoro";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$35(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName35(_setval1, entity, capability));
 				String _setval2 = "onepiece";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$36(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries36(_setval2, entity, capability));
 				String _setval3 = "warrior";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$37(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses37(_setval3, entity, capability));
 				// This helmet replacement must stay ahead of the HideFlags write that follows it.
 				// On the server the tag then lands on the new helmet, not on the one being
 				// replaced.
@@ -374,16 +374,16 @@ public class CharacterChangeProcedure {
 				// variant, and puts the shield in the main hand.
 				String _setval = "vibraniumshield";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$39(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon39(_setval, entity, capability));
 				String _setval1 = "captainamerica";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$40(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName40(_setval1, entity, capability));
 				String _setval2 = "marvel";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$41(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries41(_setval2, entity, capability));
 				String _setval3 = "warrior";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$42(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses42(_setval3, entity, capability));
 				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 						.m_128347_("HideFlags", 9.0);
 				if (entity instanceof Player _player) {
@@ -437,16 +437,16 @@ public class CharacterChangeProcedure {
 				// HideFlags 10.
 				String _setval = "elucidator/darkrepulser";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$52(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon52(_setval, entity, capability));
 				String _setval1 = "kirito";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$53(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName53(_setval1, entity, capability));
 				String _setval2 = "sao";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$54(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries54(_setval2, entity, capability));
 				String _setval3 = "warrior";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$55(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses55(_setval3, entity, capability));
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.WOLVERINE_CLAWS_CHESTPLATE.get());
 					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -475,20 +475,20 @@ public class CharacterChangeProcedure {
 				// directly, empties the legs, removes IRON_NEEDLE and writes HideFlags 11.
 				String _setval = "adamantiumclaw";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$57(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon57(_setval, entity, capability));
 				for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 					type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
 					type.getScaleData(entity).resetScale();
 				}
 				String _setval1 = "wolverine";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$58(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName58(_setval1, entity, capability));
 				String _setval2 = "marvel";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$59(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries59(_setval2, entity, capability));
 				String _setval3 = "warrior";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$60(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses60(_setval3, entity, capability));
 				// The claws chestplate goes straight into the slot, so unlike the command-based
 				// chestplates it is also written when f_19853_.m_5776_() is true.
 				Entity _entity = entity;
@@ -519,10 +519,10 @@ public class CharacterChangeProcedure {
 				// then writes HideFlags 12.
 				String _setval = "needle";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$62(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon62(_setval, entity, capability));
 				String _setval1 = "kuroko";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$63(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName63(_setval1, entity, capability));
 				// No reset precedes this subtraction. A target of 1.0 becomes 0.9, and any shrink
 				// the previous character left is reduced further.
 				ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) ScaleOperations.SUBTRACT
@@ -531,10 +531,10 @@ public class CharacterChangeProcedure {
 						.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.1));
 				String _setval2 = "magicindex";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$64(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries64(_setval2, entity, capability));
 				String _setval3 = "assassin";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$65(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses65(_setval3, entity, capability));
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SWORDOF_RUPTURE.get());
 					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -559,16 +559,16 @@ public class CharacterChangeProcedure {
 				// hand.
 				String _setval = "gateofbabylon";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$68(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon68(_setval, entity, capability));
 				String _setval1 = "gilgamesh";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$69(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName69(_setval1, entity, capability));
 				String _setval2 = "fate";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$70(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries70(_setval2, entity, capability));
 				String _setval3 = "archer";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$71(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses71(_setval3, entity, capability));
 				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 						.m_128347_("HideFlags", 13.0);
 				Entity _entity = entity;
@@ -602,7 +602,7 @@ public class CharacterChangeProcedure {
 				// with a count of 10, clears every scale type and writes HideFlags 14.
 				String _setval = "";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$72(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon72(_setval, entity, capability));
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.MEGUMIN_HAT_HELMET.get());
 					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
@@ -623,13 +623,13 @@ public class CharacterChangeProcedure {
 				// writes.
 				String _setval1 = "naruto";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$76(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName76(_setval1, entity, capability));
 				String _setval2 = "naruto";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$77(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries77(_setval2, entity, capability));
 				String _setval3 = "warrior";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$78(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses78(_setval3, entity, capability));
 				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 						.m_128347_("HideFlags", 14.0);
 				NarutoBaseAttributeProcedure.execute(entity);
@@ -640,16 +640,16 @@ public class CharacterChangeProcedure {
 				// head slot, puts MEGUMIN_WAND in the main hand and writes HideFlags 16.
 				String _setval = "wand";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$79(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon79(_setval, entity, capability));
 				String _setval1 = "megumin";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$80(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName80(_setval1, entity, capability));
 				String _setval2 = "konosuba";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$81(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries81(_setval2, entity, capability));
 				String _setval3 = "mage";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$82(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses82(_setval3, entity, capability));
 				for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 					type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
 					type.getScaleData(entity).resetScale();
@@ -705,16 +705,16 @@ public class CharacterChangeProcedure {
 				// DESERT_EAGLE in the main hand and writes HideFlags 17.
 				String _setval = "deserteagle";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$86(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon86(_setval, entity, capability));
 				String _setval1 = "homura";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$87(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName87(_setval1, entity, capability));
 				String _setval2 = "madoka";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$88(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries88(_setval2, entity, capability));
 				String _setval3 = "archer";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$89(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses89(_setval3, entity, capability));
 				if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -756,16 +756,16 @@ public class CharacterChangeProcedure {
 				// hand.
 				String _setval = "senbonzakura";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$93(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon93(_setval, entity, capability));
 				String _setval1 = "byakuya";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$94(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName94(_setval1, entity, capability));
 				String _setval2 = "bleach";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$95(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries95(_setval2, entity, capability));
 				String _setval3 = "archer";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$96(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses96(_setval3, entity, capability));
 				Entity _entity = entity;
 				if (_entity instanceof Player _player) {
 					_player.m_150109_().f_35975_.set(2, ItemStack.f_41583_);
@@ -801,16 +801,16 @@ public class CharacterChangeProcedure {
 				// command, puts FERN_WAND in the main hand and writes HideFlags 19.
 				String _setval = "wand";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$100(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon100(_setval, entity, capability));
 				String _setval1 = "fern";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$101(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName101(_setval1, entity, capability));
 				String _setval2 = "frieren";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$102(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries102(_setval2, entity, capability));
 				String _setval3 = "mage";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$103(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses103(_setval3, entity, capability));
 				if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -833,16 +833,16 @@ public class CharacterChangeProcedure {
 				// removes the sword and shield and writes HideFlags 21; no new items are given.
 				String _setval = "";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$104(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon104(_setval, entity, capability));
 				String _setval1 = "spiderman";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$105(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName105(_setval1, entity, capability));
 				String _setval2 = "marvel";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$106(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries106(_setval2, entity, capability));
 				String _setval3 = "assassin";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$107(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses107(_setval3, entity, capability));
 				Entity _entity = entity;
 				if (_entity instanceof Player _player) {
 					_player.m_150109_().f_35975_.set(2, ItemStack.f_41583_);
@@ -880,16 +880,16 @@ public class CharacterChangeProcedure {
 				}
 				String _setval = "swordofathena";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$112(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon112(_setval, entity, capability));
 				String _setval1 = "wonderwoman";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$113(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName113(_setval1, entity, capability));
 				String _setval2 = "dc";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$114(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries114(_setval2, entity, capability));
 				String _setval3 = "warrior";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$115(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses115(_setval3, entity, capability));
 				if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -920,16 +920,16 @@ public class CharacterChangeProcedure {
 				// width back to 1.0.
 				String _setval = "kokorowatari";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$116(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon116(_setval, entity, capability));
 				String _setval1 = "shinobu";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$117(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName117(_setval1, entity, capability));
 				String _setval2 = "monogatari";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$118(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries118(_setval2, entity, capability));
 				String _setval3 = "tank";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$119(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses119(_setval3, entity, capability));
 				if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -956,7 +956,7 @@ public class CharacterChangeProcedure {
 				// clears every scale type, gives YAKA_ARROW_CONTROLL and writes HideFlags 29.
 				double _setval = 0.0;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$121(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerAddiTimer1_121(_setval, entity, capability));
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS.get());
 					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -967,16 +967,16 @@ public class CharacterChangeProcedure {
 				}
 				String _setval1 = "yakaarrow";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$123(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon123(_setval1, entity, capability));
 				String _setval2 = "yondu";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$124(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerName124(_setval2, entity, capability));
 				String _setval3 = "marvel";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$125(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerSeries125(_setval3, entity, capability));
 				String _setval4 = "archer";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$126(_setval4, entity, capability));
+						.ifPresent(capability -> setPlayerClasses126(_setval4, entity, capability));
 				// giveItemToPlayer adds the stack to the inventory and drops any remainder at the
 				// player, so neither hand is overwritten. Only players receive this item.
 				if (entity instanceof Player _player1) {
@@ -998,16 +998,16 @@ public class CharacterChangeProcedure {
 						.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.1));
 				String _setval = "caliculus";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$127(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon127(_setval, entity, capability));
 				String _setval1 = "hikari";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$128(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName128(_setval1, entity, capability));
 				String _setval2 = "revuestarlight";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$129(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries129(_setval2, entity, capability));
 				String _setval3 = "assassin";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$130(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses130(_setval3, entity, capability));
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.CALICULUS.get());
 					_setstack.m_41764_(1);
@@ -1018,7 +1018,7 @@ public class CharacterChangeProcedure {
 				// Entering hikari passes 10.0, just as entering gojo does.
 				double _setval4 = 10.0;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$131(_setval4, entity, capability));
+						.ifPresent(capability -> setPlayerAddiTimer1_131(_setval4, entity, capability));
 				HikariBaseAttributeProcedure.execute(entity);
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("flash")) {
@@ -1026,16 +1026,16 @@ public class CharacterChangeProcedure {
 				// and HideFlags 1; no items or scale are touched.
 				String _setval = "";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$132(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerWeapon132(_setval, entity, capability));
 				String _setval1 = "superman";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$133(_setval1, entity, capability));
+						.ifPresent(capability -> setPlayerName133(_setval1, entity, capability));
 				String _setval2 = "dc";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$134(_setval2, entity, capability));
+						.ifPresent(capability -> setPlayerSeries134(_setval2, entity, capability));
 				String _setval3 = "tank";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$135(_setval3, entity, capability));
+						.ifPresent(capability -> setPlayerClasses135(_setval3, entity, capability));
 				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 						.m_128347_("HideFlags", 1.0);
 				SupermanBaseAttributeProcedure.execute(entity);
@@ -1046,7 +1046,7 @@ public class CharacterChangeProcedure {
 				// changes. This includes the default used when the capability is absent.
 				String _setval = "superman";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$136(_setval, entity, capability));
+						.ifPresent(capability -> setPlayerName136(_setval, entity, capability));
 				SupermanBaseAttributeProcedure.execute(entity);
 			}
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -1055,18 +1055,18 @@ public class CharacterChangeProcedure {
 			// only capability values and HideFlags 2; no items change.
 			String _setval = "";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$137(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon(_setval, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 2.0);
 			String _setval1 = "flash";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$138(_setval1, entity, capability));
+					.ifPresent(capability -> setName(_setval1, entity, capability));
 			String _setval2 = "dc";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$139(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries(_setval2, entity, capability));
 			String _setval3 = "assissian";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$140(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses(_setval3, entity, capability));
 			FlashBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("flash")) {
@@ -1091,16 +1091,16 @@ public class CharacterChangeProcedure {
 						"item replace entity @s armor.chest with animeassembly:aisarmor_chestplate");
 			String _setval = "desperate";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$141(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon1(_setval, entity, capability));
 			String _setval1 = "ais";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$142(_setval1, entity, capability));
+					.ifPresent(capability -> setName1(_setval1, entity, capability));
 			String _setval2 = "danmachi";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$143(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries1(_setval2, entity, capability));
 			String _setval3 = "assissian";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$144(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses1(_setval3, entity, capability));
 			AisBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("ais")) {
@@ -1136,16 +1136,16 @@ public class CharacterChangeProcedure {
 					.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.1));
 			String _setval = "camael";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$146(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon2(_setval, entity, capability));
 			String _setval1 = "kotori";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$147(_setval1, entity, capability));
+					.ifPresent(capability -> setName2(_setval1, entity, capability));
 			String _setval2 = "datealive";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$148(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries2(_setval2, entity, capability));
 			String _setval3 = "tank";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$149(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses2(_setval3, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 4.0);
 			KotoriBaseAttributeProcedure.execute(entity);
@@ -1156,7 +1156,7 @@ public class CharacterChangeProcedure {
 			// HAND_CANNON in the off hand and writes HideFlags 5.
 			String _setval = "cannon";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$150(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon3(_setval, entity, capability));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CAMAEL.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -1188,13 +1188,13 @@ public class CharacterChangeProcedure {
 					.m_128347_("HideFlags", 5.0);
 			String _setval1 = "bakugo";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$153(_setval1, entity, capability));
+					.ifPresent(capability -> setName3(_setval1, entity, capability));
 			String _setval2 = "heroacademy";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$154(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries3(_setval2, entity, capability));
 			String _setval3 = "archer";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$155(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses3(_setval3, entity, capability));
 			BakugoBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("bakugo")) {
@@ -1202,16 +1202,16 @@ public class CharacterChangeProcedure {
 			// chestplate with a count of 10, removes HAND_CANNON and CANNON, and passes 10.0.
 			String _setval = "";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$156(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon4(_setval, entity, capability));
 			String _setval1 = "gojo";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$157(_setval1, entity, capability));
+					.ifPresent(capability -> setName4(_setval1, entity, capability));
 			String _setval2 = "jujutsu";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$158(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries4(_setval2, entity, capability));
 			String _setval3 = "sorcerer";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$159(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses4(_setval3, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 6.0);
 			// The gloves chestplate is removed from the inventory by item match; the chest slot is
@@ -1230,7 +1230,7 @@ public class CharacterChangeProcedure {
 			}
 			double _setval4 = 10.0;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$163(_setval4, entity, capability));
+					.ifPresent(capability -> setBlackflash(_setval4, entity, capability));
 			GojoBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("gojo")) {
@@ -1239,19 +1239,19 @@ public class CharacterChangeProcedure {
 			// hand.
 			double _setval = 0.0;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$164(_setval, entity, capability));
+					.ifPresent(capability -> setBlackflash2(_setval, entity, capability));
 			String _setval1 = "shushi/kitetsu/ichimonji";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$165(_setval1, entity, capability));
+					.ifPresent(capability -> setWeapon5(_setval1, entity, capability));
 			String _setval2 = "zoro";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$166(_setval2, entity, capability));
+					.ifPresent(capability -> setName5(_setval2, entity, capability));
 			String _setval3 = "onepiece";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$167(_setval3, entity, capability));
+					.ifPresent(capability -> setSeries5(_setval3, entity, capability));
 			String _setval4 = "warrior";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$168(_setval4, entity, capability));
+					.ifPresent(capability -> setClasses5(_setval4, entity, capability));
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 				entity.m_20194_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -1281,18 +1281,18 @@ public class CharacterChangeProcedure {
 			// one SHUSUI and one KITETSU and puts the shield in the main hand.
 			String _setval = "captainamerica";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$169(_setval, entity, capability));
+					.ifPresent(capability -> setName6(_setval, entity, capability));
 			String _setval1 = "marvel";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$170(_setval1, entity, capability));
+					.ifPresent(capability -> setSeries6(_setval1, entity, capability));
 			String _setval2 = "warrior";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$171(_setval2, entity, capability));
+					.ifPresent(capability -> setClasses6(_setval2, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 9.0);
 			String _setval3 = "vibraniumshield";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$172(_setval3, entity, capability));
+					.ifPresent(capability -> setWeapon6(_setval3, entity, capability));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SHUSUI.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -1316,16 +1316,16 @@ public class CharacterChangeProcedure {
 			// 10.
 			String _setval = "kirito";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$175(_setval, entity, capability));
+					.ifPresent(capability -> setName7(_setval, entity, capability));
 			String _setval1 = "sao";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$176(_setval1, entity, capability));
+					.ifPresent(capability -> setSeries7(_setval1, entity, capability));
 			String _setval2 = "warrior";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$177(_setval2, entity, capability));
+					.ifPresent(capability -> setClasses7(_setval2, entity, capability));
 			String _setval3 = "elucidator/darkrepulser";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$178(_setval3, entity, capability));
+					.ifPresent(capability -> setWeapon7(_setval3, entity, capability));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CAPTAIN_AMERICA_SHIELD.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -1353,13 +1353,13 @@ public class CharacterChangeProcedure {
 			// directly, removes DARK_REPULSOR and ELUCIDATOR and writes HideFlags 11.
 			String _setval = "wolverine";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$180(_setval, entity, capability));
+					.ifPresent(capability -> setName8(_setval, entity, capability));
 			String _setval1 = "marvel";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$181(_setval1, entity, capability));
+					.ifPresent(capability -> setSeries8(_setval1, entity, capability));
 			String _setval2 = "warrior";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$182(_setval2, entity, capability));
+					.ifPresent(capability -> setClasses8(_setval2, entity, capability));
 			Entity _entity = entity;
 			if (_entity instanceof Player _player) {
 				_player.m_150109_().f_35975_.set(2, new ItemStack(AnimeassemblyModItems.WOLVERINE_CLAWS_CHESTPLATE.get()));
@@ -1369,7 +1369,7 @@ public class CharacterChangeProcedure {
 			}
 			String _setval3 = "adamantiumclaw";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$183(_setval3, entity, capability));
+					.ifPresent(capability -> setWeapon8(_setval3, entity, capability));
 			if (entity instanceof Player _player1) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DARK_REPULSOR.get());
 				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
@@ -1388,16 +1388,16 @@ public class CharacterChangeProcedure {
 			// then writes HideFlags 12.
 			String _setval = "kuroko";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$186(_setval, entity, capability));
+					.ifPresent(capability -> setName9(_setval, entity, capability));
 			String _setval1 = "magicindex";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$187(_setval1, entity, capability));
+					.ifPresent(capability -> setSeries9(_setval1, entity, capability));
 			String _setval2 = "needle";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$188(_setval2, entity, capability));
+					.ifPresent(capability -> setWeapon9(_setval2, entity, capability));
 			String _setval3 = "assassin";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$189(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses9(_setval3, entity, capability));
 			Entity _entity = entity;
 			if (_entity instanceof Player _player) {
 				_player.m_150109_().f_35975_.set(2, ItemStack.f_41583_);
@@ -1429,16 +1429,16 @@ public class CharacterChangeProcedure {
 			// GILWEAPON.
 			String _setval = "gilgamesh";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$191(_setval, entity, capability));
+					.ifPresent(capability -> setName10(_setval, entity, capability));
 			String _setval1 = "fate";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$192(_setval1, entity, capability));
+					.ifPresent(capability -> setSeries10(_setval1, entity, capability));
 			String _setval2 = "archer";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$193(_setval2, entity, capability));
+					.ifPresent(capability -> setClasses10(_setval2, entity, capability));
 			String _setval3 = "gateofbabylon";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$194(_setval3, entity, capability));
+					.ifPresent(capability -> setWeapon10(_setval3, entity, capability));
 			for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 				type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
 				type.getScaleData(entity).resetScale();
@@ -1465,16 +1465,16 @@ public class CharacterChangeProcedure {
 			}
 			String _setval = "naruto";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$196(_setval, entity, capability));
+					.ifPresent(capability -> setName11(_setval, entity, capability));
 			String _setval1 = "naruto";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$197(_setval1, entity, capability));
+					.ifPresent(capability -> setSeries11(_setval1, entity, capability));
 			String _setval2 = "warrior";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$198(_setval2, entity, capability));
+					.ifPresent(capability -> setClasses11(_setval2, entity, capability));
 			String _setval3 = "";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$199(_setval3, entity, capability));
+					.ifPresent(capability -> setWeapon11(_setval3, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 14.0);
 			NarutoBaseAttributeProcedure.execute(entity);
@@ -1484,16 +1484,16 @@ public class CharacterChangeProcedure {
 			// before HideFlags 16, puts MEGUMIN_WAND in the main hand and shrinks by 0.1.
 			String _setval = "wand";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$200(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon12(_setval, entity, capability));
 			String _setval1 = "megumin";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$201(_setval1, entity, capability));
+					.ifPresent(capability -> setName12(_setval1, entity, capability));
 			String _setval2 = "konosuba";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$202(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries12(_setval2, entity, capability));
 			String _setval3 = "mage";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$203(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses12(_setval3, entity, capability));
 			Entity _entity = entity;
 			if (_entity instanceof Player _player) {
 				_player.m_150109_().f_35975_.set(3, new ItemStack(AnimeassemblyModItems.MEGUMIN_HAT_HELMET.get()));
@@ -1524,16 +1524,16 @@ public class CharacterChangeProcedure {
 			// 17.
 			String _setval = "deserteagle";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$204(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon13(_setval, entity, capability));
 			String _setval1 = "homura";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$205(_setval1, entity, capability));
+					.ifPresent(capability -> setName13(_setval1, entity, capability));
 			String _setval2 = "madoka";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$206(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries13(_setval2, entity, capability));
 			String _setval3 = "archer";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$207(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses13(_setval3, entity, capability));
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 				entity.m_20194_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -1579,16 +1579,16 @@ public class CharacterChangeProcedure {
 			}
 			String _setval = "senbonzakura";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$210(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon14(_setval, entity, capability));
 			String _setval1 = "byakuya";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$211(_setval1, entity, capability));
+					.ifPresent(capability -> setName14(_setval1, entity, capability));
 			String _setval2 = "bleach";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$212(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries14(_setval2, entity, capability));
 			String _setval3 = "archer";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$213(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses14(_setval3, entity, capability));
 			Entity _entity = entity;
 			if (_entity instanceof Player _player) {
 				_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
@@ -1625,16 +1625,16 @@ public class CharacterChangeProcedure {
 			// HideFlags 19.
 			String _setval = "wand";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$217(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon15(_setval, entity, capability));
 			String _setval1 = "fern";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$218(_setval1, entity, capability));
+					.ifPresent(capability -> setName15(_setval1, entity, capability));
 			String _setval2 = "frieren";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$219(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries15(_setval2, entity, capability));
 			String _setval3 = "mage";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$220(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses15(_setval3, entity, capability));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_PINK.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player.f_36095_.m_39730_());
@@ -1669,7 +1669,7 @@ public class CharacterChangeProcedure {
 			// empties the chest and writes HideFlags 21.
 			String _setval = "";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$224(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon16(_setval, entity, capability));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.FERN_WAND.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player.f_36095_.m_39730_());
@@ -1687,13 +1687,13 @@ public class CharacterChangeProcedure {
 			}
 			String _setval1 = "spiderman";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$227(_setval1, entity, capability));
+					.ifPresent(capability -> setName16(_setval1, entity, capability));
 			String _setval2 = "marvel";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$228(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries16(_setval2, entity, capability));
 			String _setval3 = "assassin";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$229(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses16(_setval3, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 21.0);
 			SpidermanBaseAttributeProcedure.execute(entity);
@@ -1712,16 +1712,16 @@ public class CharacterChangeProcedure {
 					.m_128347_("HideFlags", 23.0);
 			String _setval = "swordofathena";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$230(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon17(_setval, entity, capability));
 			String _setval1 = "wonderwoman";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$231(_setval1, entity, capability));
+					.ifPresent(capability -> setName17(_setval1, entity, capability));
 			String _setval2 = "dc";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$232(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries17(_setval2, entity, capability));
 			String _setval3 = "warrior";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$233(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses17(_setval3, entity, capability));
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SWORD.get());
 				_setstack.m_41764_(1);
@@ -1752,16 +1752,16 @@ public class CharacterChangeProcedure {
 			}
 			String _setval = "kokorowatari";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$236(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon18(_setval, entity, capability));
 			String _setval1 = "shinobu";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$237(_setval1, entity, capability));
+					.ifPresent(capability -> setName18(_setval1, entity, capability));
 			String _setval2 = "monogatari";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$238(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries18(_setval2, entity, capability));
 			String _setval3 = "tank";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$239(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses18(_setval3, entity, capability));
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 				entity.m_20194_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
@@ -1797,16 +1797,16 @@ public class CharacterChangeProcedure {
 			}
 			String _setval = "yakaarrow";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$241(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon19(_setval, entity, capability));
 			String _setval1 = "yondu";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$242(_setval1, entity, capability));
+					.ifPresent(capability -> setName19(_setval1, entity, capability));
 			String _setval2 = "marvel";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$243(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries19(_setval2, entity, capability));
 			String _setval3 = "archer";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$244(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses19(_setval3, entity, capability));
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 29.0);
 			// The item goes through the inventory rather than a hand, so the held items are kept;
@@ -1831,16 +1831,16 @@ public class CharacterChangeProcedure {
 			}
 			String _setval = "caliculus";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$246(_setval, entity, capability));
+					.ifPresent(capability -> setWeapon20(_setval, entity, capability));
 			String _setval1 = "hikari";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$247(_setval1, entity, capability));
+					.ifPresent(capability -> setName20(_setval1, entity, capability));
 			String _setval2 = "revuestarlight";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$248(_setval2, entity, capability));
+					.ifPresent(capability -> setSeries20(_setval2, entity, capability));
 			String _setval3 = "assassin";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$249(_setval3, entity, capability));
+					.ifPresent(capability -> setClasses20(_setval3, entity, capability));
 			if (entity instanceof Player _player1) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.CALICULUS.get());
 				_setstack.m_41764_(1);
@@ -1850,7 +1850,7 @@ public class CharacterChangeProcedure {
 					.m_128347_("HideFlags", 30.0);
 			double _setval4 = 10.0;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$250(_setval4, entity, capability));
+					.ifPresent(capability -> setAddiTimer1(_setval4, entity, capability));
 			HikariBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("hikari")) {
@@ -1858,7 +1858,7 @@ public class CharacterChangeProcedure {
 			// type, writes HideFlags 1 and removes CALICULUS.
 			double _setval = 0.0;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$251(_setval, entity, capability));
+					.ifPresent(capability -> setAddiTimer1Alt(_setval, entity, capability));
 			for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 				type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
 				type.getScaleData(entity).resetScale();
@@ -1867,16 +1867,16 @@ public class CharacterChangeProcedure {
 					.m_128347_("HideFlags", 1.0);
 			String _setval1 = "";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$252(_setval1, entity, capability));
+					.ifPresent(capability -> setWeapon21(_setval1, entity, capability));
 			String _setval2 = "superman";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$253(_setval2, entity, capability));
+					.ifPresent(capability -> setName21(_setval2, entity, capability));
 			String _setval3 = "dc";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$254(_setval3, entity, capability));
+					.ifPresent(capability -> setSeries21(_setval3, entity, capability));
 			String _setval4 = "tank";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$255(_setval4, entity, capability));
+					.ifPresent(capability -> setClasses21(_setval4, entity, capability));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -1889,7 +1889,7 @@ public class CharacterChangeProcedure {
 			// superman with HideFlags 1 and no item changes.
 			String _setval = "superman";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$257(_setval, entity, capability));
+					.ifPresent(capability -> setName22(_setval, entity, capability));
 			SupermanBaseAttributeProcedure.execute(entity);
 		}
 		// name is read again after the branch, so the text shows whatever the branch's writes left
@@ -1900,5 +1900,1229 @@ public class CharacterChangeProcedure {
 					+ (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name),
 					true);
+	}
+
+	// Holds one helper per write of a player variable. Each helper assigns exactly one field on the
+	// passed PlayerVariables object and then syncs, so setting name, classes, series and weapon
+	// through four helpers sends four syncs in call order. The states synced in between have some of
+	// those fields updated and others not.
+
+	/**
+	 * Sets name, then syncs. Every setPlayerName helper here has this same body. The numeric
+	 * suffix only keeps the names distinct, so editing one leaves the others unchanged.
+	 */
+	private static void setPlayerName136(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			// The field is set on the caller's object itself, so the caller sees the new value as
+			// soon as this returns.
+			_vars.name = value;
+			// The sync must follow the assignment. In the other order the sync would run before
+			// the new value is stored.
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Sets classes, then syncs. The value is not checked, so an empty string or null is stored as
+	 * given.
+	 */
+	private static void setPlayerClasses135(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Sets series, then syncs, with the same contract as the other series helpers.
+	 */
+	private static void setPlayerSeries134(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName133(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Sets weapon, then syncs. The new value replaces the old one outright with no comparison, so
+	 * passing the current value still causes a sync.
+	 */
+	private static void setPlayerWeapon132(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Sets addiTimer1, then syncs. The double is not clamped: negatives, zero, NaN and infinity
+	 * are stored unchanged.
+	 */
+	private static void setPlayerAddiTimer1_131(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.addiTimer1 = value;
+			// entity is used only in the sync call. The field itself lives on _vars.
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses130(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries129(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName128(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon127(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses126(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries125(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName124(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Has the same body as setPlayerWeapon132 and the other weapon helpers. One field is written
+	 * and one sync is sent per call.
+	 */
+	private static void setPlayerWeapon123(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Has the same body as setPlayerAddiTimer1_131. Both write addiTimer1 and sync once per call.
+	 */
+	private static void setPlayerAddiTimer1_121(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.addiTimer1 = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses119(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries118(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName117(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon116(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses115(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries114(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName113(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon112(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses107(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries106(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName105(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon104(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses103(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries102(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName101(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon100(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses96(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries95(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName94(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon93(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses89(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries88(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName87(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon86(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses82(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries81(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName80(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon79(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses78(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries77(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName76(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon72(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses71(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries70(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName69(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon68(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses65(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries64(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName63(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon62(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses60(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries59(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName58(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon57(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses55(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries54(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName53(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon52(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses42(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries41(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName40(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon39(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses37(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries36(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName35(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon34(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Sets blackflash, then syncs. As with the timer setters, the double is stored as given with
+	 * no range check.
+	 */
+	private static void setPlayerBlackflash33(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.blackflash = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses28(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries27(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName26(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon25(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Has the same body as setPlayerBlackflash33.
+	 */
+	private static void setPlayerBlackflash24(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.blackflash = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses23(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries22(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName21(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon20(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses19(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries18(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName17(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon16(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerClasses14(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries13(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerName12(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon11(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * These last four helpers are declared in a different field order from the groups above.
+	 * Declaration order has no effect in Java. The order callers invoke the helpers decides the
+	 * order the syncs go out.
+	 */
+	private static void setPlayerClasses7(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.classes = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerWeapon6(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.weapon = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	private static void setPlayerSeries5(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.series = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	/**
+	 * Sets name, then syncs, like every other name helper in this class.
+	 */
+	private static void setPlayerName4(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables _vars) {
+		{
+			_vars.name = value;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+
+	// Each helper here writes exactly one field of the player's PlayerVariables and then calls
+	// syncPlayerVariables on the same entity, so one call means one field change followed by one sync.
+	// Changing name, series, classes and weapon through four helpers in a row triggers four separate
+	// syncs, and each sync carries the partly updated state at that moment.
+
+	/**
+	 * Writes capability.name. Its body is the same as setName21 and every other setName variant,
+	 * so the numeric suffix changes nothing about what is written. capability must be non-null, or
+	 * the field write throws NullPointerException before any sync runs.
+	 */
+	private static void setName22(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		// The value is stored exactly as given, with no trimming, empty check or null check, so a
+		// null or empty name goes into the synced state unchanged.
+		capability.name = value;
+		// The sync must follow the assignment. If the two lines were swapped, the call would send
+		// the previous name and the new one would not go out until some later sync.
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes capability.classes with the same pattern: assign, then sync. Every setClasses variant
+	 * down to the unnumbered one has this same body.
+	 */
+	private static void setClasses21(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes capability.series. The value passes straight through, and the same series-then-sync
+	 * order applies as in the name helpers.
+	 */
+	private static void setSeries21(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName21(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes capability.weapon. As with the other string fields, nothing checks the value against
+	 * any set of allowed names before it is stored and synced.
+	 */
+	private static void setWeapon21(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes the double addiTimer1. Its body is the same as setAddiTimer1, so calling either one
+	 * has the same effect on the player.
+	 */
+	private static void setAddiTimer1Alt(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		// The value is not clamped, so negative numbers, NaN or infinities are stored and synced
+		// exactly as passed.
+		capability.addiTimer1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Same field and same sync as setAddiTimer1Alt. Any range rule for addiTimer1 has to be
+	 * enforced by the caller.
+	 */
+	private static void setAddiTimer1(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.addiTimer1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses20(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries20(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName20(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon20(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses19(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries19(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName19(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon19(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses18(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries18(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName18(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon18(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses17(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries17(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName17(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon17(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses16(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries16(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName16(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon16(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses15(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries15(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName15(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon15(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses14(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries14(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName14(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon14(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses13(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries13(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName13(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon13(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses12(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries12(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName12(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon12(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon11(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses11(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries11(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName11(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon10(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses10(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries10(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName10(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses9(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon9(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries9(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName9(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon8(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses8(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries8(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName8(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon7(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses7(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries7(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName7(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon6(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses6(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries6(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName6(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses5(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries5(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName5(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon5(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes the double blackflash with no bounds check. Its body is the same as setBlackflash.
+	 */
+	private static void setBlackflash2(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.blackflash = value;
+		// Synced right away, so the entity's synced state always holds the latest blackflash after
+		// this returns, even if the caller then throws.
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Same as setBlackflash2. Both end in syncPlayerVariables, so setting blackflash twice in a
+	 * row syncs twice.
+	 */
+	private static void setBlackflash(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.blackflash = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses4(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries4(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName4(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon4(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses3(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries3(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName3(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon3(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses2(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries2(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName2(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon2(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setClasses1(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries1(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setName1(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setWeapon1(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Unnumbered setClasses. It writes the same classes field as setClasses1 through setClasses21,
+	 * and the last of these calls to run decides the stored value.
+	 */
+	private static void setClasses(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.classes = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSeries(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.series = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Unnumbered setName. It shares the name field with setName1 through setName22, so the last
+	 * write wins and each earlier write has already been synced.
+	 */
+	private static void setName(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.name = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Unnumbered setWeapon. It shares the weapon field with setWeapon1 through setWeapon21, and it
+	 * syncs immediately after storing the value.
+	 */
+	private static void setWeapon(String value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.weapon = value;
+		capability.syncPlayerVariables(entity);
 	}
 }

@@ -440,15 +440,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0.6 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$6(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX6(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0.5;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$7(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY7(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 0.6 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$8(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ8(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -579,15 +579,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0.6 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$11(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX11(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$12(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY12(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 0.6 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$13(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ13(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -854,15 +854,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$18(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX18(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = -3;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$19(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY19(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$20(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ20(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -986,15 +986,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$23(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX23(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0.4;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$24(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY24(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$25(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ25(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -1402,15 +1402,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0.6 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$34(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX34(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0.15;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$35(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY35(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 0.6 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$36(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ36(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -1765,15 +1765,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$45(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX45(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0.5;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$46(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY46(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$47(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ47(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -2113,15 +2113,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 1.2 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$58(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX58(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$59(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY59(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 1.2 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$60(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ60(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2,
@@ -2211,15 +2211,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 1.0 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$64(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX64(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = 0;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$65(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY65(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 1.0 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$66(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ66(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2,
@@ -2380,15 +2380,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 1.2 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$70(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX70(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									{
 										double _setval1 = -0.5;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$71(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY71(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 									}
 									double _setval2 = 1.2 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$72(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ72(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -2404,5 +2404,137 @@ public class KiritoS4Procedure {
 				}
 			}
 		}
+	}
+
+	// Per-axis setters for the knockback vector held in a player's PlayerVariables. Each one writes a
+	// single field and then calls syncPlayerVariables on the given entity. A null capability throws
+	// NullPointerException before anything is synced. Setting X, Y and Z through three setters syncs
+	// three times. The first two syncs therefore carry a vector where only some axes hold their new
+	// values.
+
+	/**
+	 * The Z setters all share this body, so a change to how knockbackZ is stored or synced has to be
+	 * repeated in every copy.
+	 */
+	private static void setKnockbackZ72(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	/**
+	 * The Y setters all share this body, so a change to how knockbackY is stored or synced has to be
+	 * repeated in every copy.
+	 */
+	private static void setKnockbackY71(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	/**
+	 * The X setters all share this body, so a change to how knockbackX is stored or synced has to be
+	 * repeated in every copy.
+	 */
+	private static void setKnockbackX70(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ66(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY65(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX64(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ60(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY59(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX58(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ47(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY46(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX45(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ36(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY35(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX34(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ25(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY24(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX23(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ20(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY19(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX18(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ13(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY12(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackX11(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackZ8(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	private static void setKnockbackY7(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = _setval;
+		capability.syncPlayerVariables(entityiterator);
+	}
+	/**
+	 * The field is written before syncPlayerVariables so that the sync carries the new value; swapping
+	 * the two lines would send the old one. The value is stored as given, with no clamping, so zero,
+	 * negative or NaN values pass through unchanged.
+	 */
+	private static void setKnockbackX6(double _setval, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = _setval;
+		capability.syncPlayerVariables(entityiterator);
 	}
 }

@@ -177,17 +177,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$2(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence2(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$3(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough3(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$4(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage4(_setval, entity, capability));
 							}
 						}
 						if (entityiterator instanceof LivingEntity _entity)
@@ -315,17 +315,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$7(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence7(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$8(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough8(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$9(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage9(_setval, entity, capability));
 							}
 						}
 						if (entityiterator instanceof LivingEntity _entity)
@@ -432,15 +432,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 0.6 * xdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$12(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX12(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.5;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$13(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY13(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.6 * zdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$14(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ14(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -546,17 +546,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$17(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence17(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$18(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough18(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$19(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage19(_setval, entity, capability));
 							}
 						}
 						{
@@ -618,15 +618,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 0.6 * xdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$20(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX20(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.0;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$21(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY21(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.6 * zdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$22(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ22(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -732,17 +732,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence25(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$26(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough26(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$27(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage27(_setval, entity, capability));
 							}
 						}
 						{
@@ -961,15 +961,15 @@ public class KiritoSkill4ProProcedure {
 							if (!world.m_5776_()) {
 								{
 									double _setval = 0;
-									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$30(_setval, entityiterator, capability));
+									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX30(_setval, entityiterator, capability));
 								}
 								{
 									double _setval = -3;
-									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$31(_setval, entityiterator, capability));
+									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY31(_setval, entityiterator, capability));
 								}
 								{
 									double _setval = 0;
-									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$32(_setval, entityiterator, capability));
+									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ32(_setval, entityiterator, capability));
 								}
 							}
 							if (entityiterator instanceof LivingEntity _entity)
@@ -1074,17 +1074,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$35(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence35(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$36(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough36(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$37(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage37(_setval, entity, capability));
 							}
 						}
 						{
@@ -1143,15 +1143,15 @@ public class KiritoSkill4ProProcedure {
 							if (!world.m_5776_()) {
 								{
 									double _setval = 0;
-									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$38(_setval, entityiterator, capability));
+									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX38(_setval, entityiterator, capability));
 								}
 								{
 									double _setval = 0.4;
-									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$39(_setval, entityiterator, capability));
+									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY39(_setval, entityiterator, capability));
 								}
 								{
 									double _setval = 0;
-									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$40(_setval, entityiterator, capability));
+									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ40(_setval, entityiterator, capability));
 								}
 							}
 							if (entityiterator instanceof LivingEntity _entity)
@@ -1202,17 +1202,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$43(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence43(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$44(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough44(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$45(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage45(_setval, entity, capability));
 							}
 						}
 						if (entityiterator instanceof LivingEntity _entity)
@@ -1369,17 +1369,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$48(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence48(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$49(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough49(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$50(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage50(_setval, entity, capability));
 							}
 						}
 						if (entityiterator instanceof LivingEntity _entity)
@@ -1534,17 +1534,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$53(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence53(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$54(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough54(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$55(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage55(_setval, entity, capability));
 							}
 						}
 						if (!((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get())))) {
@@ -1760,15 +1760,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 0.6 * xdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$58(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX58(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.15;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$59(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY59(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.6 * zdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$60(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ60(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -1847,17 +1847,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$63(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence63(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$64(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough64(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$65(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage65(_setval, entity, capability));
 							}
 						}
 						{
@@ -1985,17 +1985,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$68(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence68(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$69(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough69(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$70(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage70(_setval, entity, capability));
 							}
 						}
 						{
@@ -2123,17 +2123,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$73(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence73(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$74(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough74(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$75(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage75(_setval, entity, capability));
 							}
 						}
 						{
@@ -2262,17 +2262,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$78(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence78(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$79(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough79(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$80(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage80(_setval, entity, capability));
 							}
 						}
 						{
@@ -2336,15 +2336,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 0;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$81(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX81(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.5;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$82(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY82(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$83(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ83(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -2455,17 +2455,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$88(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence88(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$89(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough89(_setval, entity, capability));
 							}
 							{
 								double _setval = (6 + (0.7 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.6 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$90(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage90(_setval, entity, capability));
 							}
 						}
 						{
@@ -2578,17 +2578,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$93(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence93(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$94(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough94(_setval, entity, capability));
 							}
 							{
 								double _setval = (6 + (0.7 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.6 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$95(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage95(_setval, entity, capability));
 							}
 						}
 						{
@@ -2701,17 +2701,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$98(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence98(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$99(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough99(_setval, entity, capability));
 							}
 							{
 								double _setval = (6 + (0.7 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.6 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$100(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage100(_setval, entity, capability));
 							}
 						}
 						{
@@ -2825,17 +2825,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$103(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence103(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$104(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough104(_setval, entity, capability));
 							}
 							{
 								double _setval = (6 + (0.7 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level) + 0.6 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$105(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage105(_setval, entity, capability));
 							}
 						}
 						{
@@ -2897,15 +2897,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 1.2 * xdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$106(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX106(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$107(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY107(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 1.2 * zdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$108(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ108(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -2966,17 +2966,17 @@ public class KiritoSkill4ProProcedure {
 						if (!world.m_5776_()) {
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$112(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence112(_setval, entity, capability));
 							}
 							{
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$113(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefenceTough113(_setval, entity, capability));
 							}
 							{
 								double _setval = (3 + (0.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)) * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage + (0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()));
-								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$114(_setval, entity, capability));
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage114(_setval, entity, capability));
 							}
 						}
 						{
@@ -3038,15 +3038,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 1.0 * xdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$115(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX115(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$116(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY116(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 1.0 * zdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$117(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ117(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -3173,15 +3173,15 @@ public class KiritoSkill4ProProcedure {
 								if (!world.m_5776_()) {
 									{
 										double _setval = 1.2 * xdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$121(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX121(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = -0.5;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$122(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY122(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 1.2 * zdir;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$123(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ123(_setval, entityiterator, capability));
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity)
@@ -3194,5 +3194,450 @@ public class KiritoSkill4ProProcedure {
 				}
 			}
 		}
+	}
+
+	// Every helper in this class writes exactly one field of the given PlayerVariables and then calls
+	// syncPlayerVariables on the given entity, always in that order. Helpers that set the same field
+	// have identical bodies. The numeric suffix on a name changes nothing, so any one of them behaves
+	// the same as another for that field.
+
+	/**
+	 * The capability and the entity arrive as separate arguments, and nothing here checks that
+	 * this capability belongs to this entity. Callers must pass a matching pair, or one entity's
+	 * variables get synced through another entity.
+	 */
+	private static void setKnockbackZ123(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		// If the capability is null, this assignment throws NullPointerException before
+		// syncPlayerVariables is reached. The sync is then never attempted for that call.
+		capability.knockbackZ = value;
+		// The sync runs after the assignment, so it sees the new knockbackZ. Swapping these two
+		// lines would make the sync see the previous value instead.
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY122(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		// Every call syncs, even when the new value equals the one already stored. Repeated calls
+		// with the same number therefore still reach syncPlayerVariables each time.
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	/**
+	 * Each knockback helper writes a single axis. Setting X, Y and Z one after another calls
+	 * syncPlayerVariables three times. During the first two calls, only some of the axes hold
+	 * their new values.
+	 */
+	private static void setKnockbackX121(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	/**
+	 * Same knockbackZ write and sync as setKnockbackZ123. The only difference is the name of the
+	 * entity parameter, which has no effect on behavior.
+	 */
+	private static void setKnockbackZ117(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes knockbackY alone. The X and Z components keep whatever values they had until their
+	 * own helpers are called.
+	 */
+	private static void setKnockbackY116(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX115(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes damage only. Setting damage, defencetough and defence through these helpers one after
+	 * another triggers three separate syncs. Between those calls, the variables hold a mix of new
+	 * and old values.
+	 */
+	private static void setDamage114(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * defencetough and defence are distinct fields. A setDefenceTough helper never changes
+	 * defence, and a setDefence helper never changes defencetough, so both must be set when both
+	 * are meant to change.
+	 */
+	private static void setDefenceTough113(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The value is stored exactly as given. No clamping, rounding or check for negative or NaN
+	 * input happens here, so any range rule for defence has to be kept by the caller.
+	 */
+	private static void setDefence112(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * entityiterator is only a parameter name. It plays the same role as entity in the other
+	 * helpers: it is the entity handed to syncPlayerVariables after the write.
+	 */
+	private static void setKnockbackZ108(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY107(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX106(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	/**
+	 * A damage of zero or a negative number is stored unchanged, like any other double. How such a
+	 * value is treated depends entirely on the code that later reads the field.
+	 */
+	private static void setDamage105(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough104(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence103(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage100(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough99(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence98(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage95(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough94(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence93(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage90(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough89(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence88(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ83(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY82(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX81(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setDamage80(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough79(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence78(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage75(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough74(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence73(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage70(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough69(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence68(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage65(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough64(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence63(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ60(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY59(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX58(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setDamage55(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough54(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence53(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage50(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough49(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence48(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage45(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough44(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence43(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ40(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY39(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX38(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setDamage37(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough36(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence35(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ32(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY31(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX30(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setDamage27(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough26(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence25(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ22(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY21(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX20(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setDamage19(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough18(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence17(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ14(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackY13(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setKnockbackX12(double value, Entity entityiterator, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entityiterator);
+	}
+
+	private static void setDamage9(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough8(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence7(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage4(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefenceTough3(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Last defence helper in the file. Like the others, it performs one write and one sync, and it
+	 * returns nothing to show whether the sync happened.
+	 */
+	private static void setDefence2(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
 	}
 }

@@ -52,10 +52,10 @@ public class KiritoVDamageProcedure {
 							vanillaName = tempStack.m_41611_();
 						}
 						if (sourceEntity != null && vanillaName != null) {
-							return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+							return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 						}
-						return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-								: Component.m_237110_(this.f_19318_, mdfName);
+						return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+								: Component.m_237110_(this.f_19326_, mdfName);
 					}
 				}.m_19380_();
 				if (_damageSource != null) {
@@ -76,10 +76,10 @@ public class KiritoVDamageProcedure {
 								vanillaName = tempStack.m_41611_();
 							}
 							if (sourceEntity != null && vanillaName != null) {
-								return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+								return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 							}
-							return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-									: Component.m_237110_(this.f_19318_, mdfName);
+							return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+									: Component.m_237110_(this.f_19326_, mdfName);
 						}
 					}.m_19380_(), (float) DD);
 				}
@@ -108,10 +108,10 @@ public class KiritoVDamageProcedure {
 							vanillaName = tempStack.m_41611_();
 						}
 						if (sourceEntity != null && vanillaName != null) {
-							return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+							return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 						}
-						return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-								: Component.m_237110_(this.f_19318_, mdfName);
+						return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+								: Component.m_237110_(this.f_19326_, mdfName);
 					}
 				}.m_19380_();
 				if (_damageSource != null) {
@@ -134,10 +134,10 @@ public class KiritoVDamageProcedure {
 								vanillaName = tempStack.m_41611_();
 							}
 							if (sourceEntity != null && vanillaName != null) {
-								return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+								return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 							}
-							return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-									: Component.m_237110_(this.f_19318_, mdfName);
+							return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+									: Component.m_237110_(this.f_19326_, mdfName);
 						}
 					}.m_19380_(), (float) PenetrateCalculateCommonProcedure.execute(entity, entityiterator, DD));
 				}
@@ -164,10 +164,10 @@ public class KiritoVDamageProcedure {
 							vanillaName = tempStack.m_41611_();
 						}
 						if (sourceEntity != null && vanillaName != null) {
-							return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+							return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 						}
-						return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-								: Component.m_237110_(this.f_19318_, mdfName);
+						return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+								: Component.m_237110_(this.f_19326_, mdfName);
 					}
 				}.m_19380_();
 				if (_damageSource != null) {
@@ -188,10 +188,10 @@ public class KiritoVDamageProcedure {
 								vanillaName = tempStack.m_41611_();
 							}
 							if (sourceEntity != null && vanillaName != null) {
-								return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+								return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 							}
-							return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-									: Component.m_237110_(this.f_19318_, mdfName);
+							return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+									: Component.m_237110_(this.f_19326_, mdfName);
 						}
 					}.m_19380_(), (float) DD);
 				}
@@ -222,10 +222,10 @@ public class KiritoVDamageProcedure {
 							vanillaName = tempStack.m_41611_();
 						}
 						if (sourceEntity != null && vanillaName != null) {
-							return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+							return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 						}
-						return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-								: Component.m_237110_(this.f_19318_, mdfName);
+						return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+								: Component.m_237110_(this.f_19326_, mdfName);
 					}
 				}.m_19380_();
 				if (_damageSource != null) {
@@ -246,10 +246,10 @@ public class KiritoVDamageProcedure {
 								vanillaName = tempStack.m_41611_();
 							}
 							if (sourceEntity != null && vanillaName != null) {
-								return Component.m_237110_(this.f_19318_ + ".player", mdfName, component, vanillaName);
+								return Component.m_237110_(this.f_19326_ + ".player", mdfName, component, vanillaName);
 							}
-							return sourceEntity != null ? Component.m_237110_(this.f_19318_ + ".player", mdfName, component)
-									: Component.m_237110_(this.f_19318_, mdfName);
+							return sourceEntity != null ? Component.m_237110_(this.f_19326_ + ".player", mdfName, component)
+									: Component.m_237110_(this.f_19326_, mdfName);
 						}
 					}.m_19380_(), (float) PenetrateCalculateCommonProcedure.execute(entity, entityiterator, DD));
 				}

@@ -73,7 +73,7 @@ public class KurokoSkillDetailProcedure {
 						new AnimeassemblyModVariables.PlayerVariables())
 				.addiTimer1 > 5) {
 			// While addiTimer1 is above 5, each call removes one IRON_NEEDLE from a player and
-			// hands addiTimer1 − 1 to _lambda$execute$1.
+			// hands addiTimer1 − 1 to setAddiTimer11.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.IRON_NEEDLE.get());
 				// The predicate compares m_41720_() by identity, so any stack of the same item
@@ -85,7 +85,7 @@ public class KurokoSkillDetailProcedure {
 								.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new AnimeassemblyModVariables.PlayerVariables()).addiTimer1
 								- 1);
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$1(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setAddiTimer11(_setval, entity, capability));
 			}
 		}
 		// skill5CD window [1, 2): exactly one whole difference.
@@ -104,7 +104,7 @@ public class KurokoSkillDetailProcedure {
 				// skill1Level, not on a skill5 field. Example: skill1Level 3 gives 150 ahead.
 				double _setval = (180 - 10 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Level
 						+ gametime);
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$2(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill1CD2(_setval, entity, capability));
 			}
 			// Only when the player has one DISPLAYPANTS_LEGGINGS; then up to 10 matching stacks'
 			// worth is requested for removal.
@@ -129,7 +129,7 @@ public class KurokoSkillDetailProcedure {
 				// 300 − 15·skill3Level ahead of gametime. Example: skill3Level 4 gives 240 ahead.
 				double _setval = (300 - 15 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 						+ gametime);
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$4(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill3CD4(_setval, entity, capability));
 			}
 		}
 		// skill1Timer window [3, 4): strike around the current spot, move to the stored point,
@@ -188,17 +188,17 @@ public class KurokoSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = 0;
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$7(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill2CD7(_setval, entity, capability));
 										}
 										{
 											// The (LivingEntity) casts on entityiterator are
 											// guarded by the instanceof check at 147.
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$8(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence8(_setval, entity, capability));
 										}
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$9(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough9(_setval, entity, capability));
 										}
 										{
 											// (6 + 0.8·skill1Level +
@@ -210,7 +210,7 @@ public class KurokoSkillDetailProcedure {
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Level
 													+ 0.4 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage);
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$10(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage10(_setval, entity, capability));
 										}
 									}
 									// The amount is `damage` times
@@ -263,6 +263,7 @@ public class KurokoSkillDetailProcedure {
 						}
 					}
 				}
+			}
 				{
 					// Rotation is set through m_146922_ and m_146926_ to the values it already
 					// has. Those values are then copied into m_5618_, m_5616_ and the fields
@@ -364,22 +365,22 @@ public class KurokoSkillDetailProcedure {
 										if (!world.m_5776_()) {
 											{
 												double _setval = 0;
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$13(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill2CD13(_setval, entity, capability));
 											}
 											{
 												double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_());
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$14(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence14(_setval, entity, capability));
 											}
 											{
 												double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_());
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$15(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough15(_setval, entity, capability));
 											}
 											{
 												double _setval = ((6 + (0.8
 														* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Level
 														+ 0.4 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()))
 														* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage);
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$16(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage16(_setval, entity, capability));
 											}
 										}
 										entityiterator.m_6469_(new EntityDamageSource("cramming", entity) {
@@ -422,9 +423,8 @@ public class KurokoSkillDetailProcedure {
 				{
 					// Reached after both strikes, whether or not anything was hit.
 					double _setval = 0;
-					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$17(_setval, entity, capability));
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill5CD17(_setval, entity, capability));
 				}
-			}
 		}
 		// skill3Timer windows form one chain. (4, 7] reapplies the self effect on each call. (3,
 		// 4] performs the dash strike. [1, 2) hands over 0. A difference in (2, 3] matches none of
@@ -540,11 +540,11 @@ public class KurokoSkillDetailProcedure {
 													if (!world.m_5776_()) {
 														{
 															double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_());
-															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$21(_setval, entity, capability));
+															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence21(_setval, entity, capability));
 														}
 														{
 															double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_());
-															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$22(_setval, entity, capability));
+															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough22(_setval, entity, capability));
 														}
 														{
 															double _setval = ((5 +
@@ -553,7 +553,7 @@ public class KurokoSkillDetailProcedure {
 																			.orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 																			+ 0.35 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()))
 																	* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage);
-															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$23(_setval, entity, capability));
+															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage23(_setval, entity, capability));
 														}
 													}
 													entityiterator.m_6469_(new EntityDamageSource("cramming", entity) {
@@ -838,7 +838,7 @@ public class KurokoSkillDetailProcedure {
 			{
 				// skill3Timer window [1, 2): hands over 0.
 				double _setval = 0;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$24(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill5Timer24(_setval, entity, capability));
 			}
 		}
 		// Let d = skill4Timer − gametime. For every d in (1, 60] the rotation is pinned as at 208.
@@ -906,15 +906,15 @@ public class KurokoSkillDetailProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
 			{
 				double _setval = xdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX25(_setval, entity, capability));
 			}
 			{
 				double _setval = zdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$26(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovZ26(_setval, entity, capability));
 			}
 			{
 				double _setval = entity.m_146908_();
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$27(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setYaw27(_setval, entity, capability));
 			}
 			// get() returns null when the world is not a ServerLevel, which always holds on the
 			// client. It also returns null when uuident matches no entity, because
@@ -965,7 +965,7 @@ public class KurokoSkillDetailProcedure {
 									&& ((AdditionAttackCondProcedure.execute(entity, entityiterator)))) {
 								{
 									Vec3 _setval = new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
-									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$31(_setval, entity, capability));
+									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec131(_setval, entity, capability));
 								}
 								// noentity turns true when a target was found. The own-position
 								// fallback below runs only when it stays false. It is a local, so
@@ -978,7 +978,7 @@ public class KurokoSkillDetailProcedure {
 					if (!noentity) {
 						{
 							Vec3 _setval = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$32(_setval, entity, capability));
+							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec132(_setval, entity, capability));
 						}
 					}
 				}
@@ -1029,7 +1029,7 @@ public class KurokoSkillDetailProcedure {
 							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 									new AnimeassemblyModVariables.PlayerVariables())
 							.uuident)).m_20189_());
-					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$28(_setval, entity, capability));
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec128(_setval, entity, capability));
 				}
 			}
 			// The burst before the move is at the start point, and the one at 891 is at the
@@ -1115,15 +1115,15 @@ public class KurokoSkillDetailProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
 			{
 				double _setval = xdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$33(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX33(_setval, entity, capability));
 			}
 			{
 				double _setval = zdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$34(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovZ34(_setval, entity, capability));
 			}
 			{
 				double _setval = entity.m_146908_();
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$35(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setYaw35(_setval, entity, capability));
 			}
 			if ((new Object() {
 				public Entity get(LevelAccessor _world, String _uuid) {
@@ -1166,7 +1166,7 @@ public class KurokoSkillDetailProcedure {
 									&& ((AdditionAttackCondProcedure.execute(entity, entityiterator)))) {
 								{
 									Vec3 _setval = new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
-									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$39(_setval, entity, capability));
+									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec139(_setval, entity, capability));
 								}
 								noentity = true;
 								break;
@@ -1175,7 +1175,7 @@ public class KurokoSkillDetailProcedure {
 					if (!noentity) {
 						{
 							Vec3 _setval = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$40(_setval, entity, capability));
+							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec140(_setval, entity, capability));
 						}
 					}
 				}
@@ -1224,7 +1224,7 @@ public class KurokoSkillDetailProcedure {
 							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 									new AnimeassemblyModVariables.PlayerVariables())
 							.uuident)).m_20189_());
-					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$36(_setval, entity, capability));
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec136(_setval, entity, capability));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -1349,11 +1349,11 @@ public class KurokoSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$43(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence43(_setval, entity, capability));
 										}
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$44(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough44(_setval, entity, capability));
 										}
 										{
 											// (6 + 0.8·skill4Level +
@@ -1364,7 +1364,7 @@ public class KurokoSkillDetailProcedure {
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Level
 													+ 0.4 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage);
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$45(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage45(_setval, entity, capability));
 										}
 									}
 									entityiterator.m_6469_(new EntityDamageSource("flyIntoWall", entity) {
@@ -1406,16 +1406,16 @@ public class KurokoSkillDetailProcedure {
 												// without one.
 												double _setval = (-1
 														* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).movX);
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$46(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX46(_setval, entityiterator, capability));
 											}
 											{
 												double _setval = (-1);
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$47(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY47(_setval, entityiterator, capability));
 											}
 											{
 												double _setval = (-1
 														* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).movZ);
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$48(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ48(_setval, entityiterator, capability));
 											}
 											if (entityiterator instanceof LivingEntity _entity)
 												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
@@ -1451,15 +1451,15 @@ public class KurokoSkillDetailProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
 			{
 				double _setval = xdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$49(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX49(_setval, entity, capability));
 			}
 			{
 				double _setval = zdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$50(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovZ50(_setval, entity, capability));
 			}
 			{
 				double _setval = entity.m_146908_();
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$51(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setYaw51(_setval, entity, capability));
 			}
 			if ((new Object() {
 				public Entity get(LevelAccessor _world, String _uuid) {
@@ -1502,7 +1502,7 @@ public class KurokoSkillDetailProcedure {
 									&& ((AdditionAttackCondProcedure.execute(entity, entityiterator)))) {
 								{
 									Vec3 _setval = new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
-									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$55(_setval, entity, capability));
+									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec155(_setval, entity, capability));
 								}
 								noentity = true;
 								break;
@@ -1511,7 +1511,7 @@ public class KurokoSkillDetailProcedure {
 					if (!noentity) {
 						{
 							Vec3 _setval = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$56(_setval, entity, capability));
+							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec156(_setval, entity, capability));
 						}
 					}
 				}
@@ -1560,7 +1560,7 @@ public class KurokoSkillDetailProcedure {
 							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 									new AnimeassemblyModVariables.PlayerVariables())
 							.uuident)).m_20189_());
-					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$52(_setval, entity, capability));
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec152(_setval, entity, capability));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -1678,16 +1678,16 @@ public class KurokoSkillDetailProcedure {
 												// The first value written is movZ and the third is
 												// −movX, the rotated order shown at 1483.
 												double _setval = entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).movZ;
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$59(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX59(_setval, entityiterator, capability));
 											}
 											{
 												double _setval = 0.05;
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$60(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY60(_setval, entityiterator, capability));
 											}
 											{
 												double _setval = (-1
 														* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).movX);
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$61(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ61(_setval, entityiterator, capability));
 											}
 											if (entityiterator instanceof LivingEntity _entity)
 												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
@@ -1751,11 +1751,11 @@ public class KurokoSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$64(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence64(_setval, entity, capability));
 										}
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$65(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough65(_setval, entity, capability));
 										}
 										{
 											// Same formula as at 1167.
@@ -1763,7 +1763,7 @@ public class KurokoSkillDetailProcedure {
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Level
 													+ 0.4 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage);
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$66(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage66(_setval, entity, capability));
 										}
 									}
 									entityiterator.m_6469_(new EntityDamageSource("flyIntoWall", entity) {
@@ -1815,15 +1815,15 @@ public class KurokoSkillDetailProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
 			{
 				double _setval = xdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$67(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX67(_setval, entity, capability));
 			}
 			{
 				double _setval = zdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$68(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovZ68(_setval, entity, capability));
 			}
 			{
 				double _setval = entity.m_146908_();
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$69(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setYaw69(_setval, entity, capability));
 			}
 			if ((new Object() {
 				public Entity get(LevelAccessor _world, String _uuid) {
@@ -1866,7 +1866,7 @@ public class KurokoSkillDetailProcedure {
 									&& ((AdditionAttackCondProcedure.execute(entity, entityiterator)))) {
 								{
 									Vec3 _setval = new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
-									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$73(_setval, entity, capability));
+									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec173(_setval, entity, capability));
 								}
 								noentity = true;
 								break;
@@ -1875,7 +1875,7 @@ public class KurokoSkillDetailProcedure {
 					if (!noentity) {
 						{
 							Vec3 _setval = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$74(_setval, entity, capability));
+							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec174(_setval, entity, capability));
 						}
 					}
 				}
@@ -1924,7 +1924,7 @@ public class KurokoSkillDetailProcedure {
 							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 									new AnimeassemblyModVariables.PlayerVariables())
 							.uuident)).m_20189_());
-					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$70(_setval, entity, capability));
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec170(_setval, entity, capability));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -2123,7 +2123,7 @@ public class KurokoSkillDetailProcedure {
 			}
 			{
 				double _setval = 0;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$78(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setAddiTimer178(_setval, entity, capability));
 			}
 		} else if (entity
 				.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
@@ -2142,15 +2142,15 @@ public class KurokoSkillDetailProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
 			{
 				double _setval = xdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$79(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX79(_setval, entity, capability));
 			}
 			{
 				double _setval = zdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$80(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovZ80(_setval, entity, capability));
 			}
 			{
 				double _setval = entity.m_146908_();
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$81(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setYaw81(_setval, entity, capability));
 			}
 			if ((new Object() {
 				public Entity get(LevelAccessor _world, String _uuid) {
@@ -2195,7 +2195,7 @@ public class KurokoSkillDetailProcedure {
 									&& ((AdditionAttackCondProcedure.execute(entity, entityiterator)))) {
 								{
 									Vec3 _setval = new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
-									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$85(_setval, entity, capability));
+									entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec185(_setval, entity, capability));
 								}
 								noentity = true;
 								break;
@@ -2205,7 +2205,7 @@ public class KurokoSkillDetailProcedure {
 					if (!noentity) {
 						{
 							Vec3 _setval = new Vec3(entity.m_20185_(), entity.m_20186_() - 6.5, entity.m_20189_());
-							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$86(_setval, entity, capability));
+							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec186(_setval, entity, capability));
 						}
 					}
 				}
@@ -2254,7 +2254,7 @@ public class KurokoSkillDetailProcedure {
 							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 									new AnimeassemblyModVariables.PlayerVariables())
 							.uuident)).m_20189_());
-					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$82(_setval, entity, capability));
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkillVec182(_setval, entity, capability));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -2353,11 +2353,11 @@ public class KurokoSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$89(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence89(_setval, entity, capability));
 										}
 										{
 											double _setval = (((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_());
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$90(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough90(_setval, entity, capability));
 										}
 										{
 											// (8 + 0.9·skill4Level +
@@ -2368,7 +2368,7 @@ public class KurokoSkillDetailProcedure {
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Level
 													+ 0.5 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage);
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$91(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage91(_setval, entity, capability));
 										}
 									}
 									// As at 171, `damage` and PenetrateCalculationProcedure are
@@ -2409,15 +2409,15 @@ public class KurokoSkillDetailProcedure {
 										if ((entityiterator instanceof Player || entityiterator instanceof ServerPlayer)) {
 											{
 												double _setval = 0;
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$92(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX92(_setval, entityiterator, capability));
 											}
 											{
 												double _setval = 0.2;
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$93(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY93(_setval, entityiterator, capability));
 											}
 											{
 												double _setval = 0;
-												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$94(_setval, entityiterator, capability));
+												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ94(_setval, entityiterator, capability));
 											}
 											if (entityiterator instanceof LivingEntity _entity)
 												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
@@ -2436,5 +2436,394 @@ public class KurokoSkillDetailProcedure {
 				}
 			}
 		}
+	}
+
+	// Small helper methods that each write one player skill value (a double or a Vec3) into the player's variables
+	// and then sync them to the entity.
+
+	/**
+	 * The field is assigned before syncPlayerVariables runs, so the sync carries the new value.
+	 * Swapping the two lines in any setter here would push the old value and leave the new one
+	 * unsent until some later sync.
+	 */
+	private static void setKnockbackZ94(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * No setter in this class checks its argument. Negative, zero, NaN or infinite doubles are
+	 * stored exactly as passed.
+	 */
+	private static void setKnockbackY93(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Every setter syncs on its own, so writing the X, Y and Z knockback in a row calls
+	 * syncPlayerVariables three times. The first two of those syncs carry a partly updated
+	 * knockback.
+	 */
+	private static void setKnockbackX92(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * damage is written by six setters in this class (setDamage91, 66, 45, 23, 16, 10). They
+	 * behave identically, and the last one called decides the value.
+	 */
+	private static void setDamage91(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * defence and defencetough each have their own setters. Updating both takes two calls and two
+	 * syncs, one after each write.
+	 */
+	private static void setDefencetough90(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence89(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Nine setters here write skillVec1, the only Vec3 field this class touches, so whichever runs
+	 * last decides the stored vector. A null Vec3 is stored without a check.
+	 */
+	private static void setSkillVec186(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec185(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec182(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * yaw is stored as a plain double, and no setter wraps it into a fixed angle range. For
+	 * example, 370 stays 370.
+	 */
+	private static void setYaw81(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * movX and movZ are written by separate setters, and each one syncs. Between the two calls,
+	 * one sync carries the new movX alongside the previous movZ.
+	 */
+	private static void setMovZ80(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX79(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setAddiTimer178 and setAddiTimer11 both write addiTimer1, so either one overwrites the value
+	 * the other stored.
+	 */
+	private static void setAddiTimer178(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.addiTimer1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec174(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec173(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec170(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw69(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovZ68(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX67(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage66(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough65(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence64(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ61(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY60(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX59(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec156(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec155(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec152(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw51(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovZ50(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX49(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ48(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY47(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX46(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage45(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough44(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence43(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec140(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec139(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec136(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw35(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovZ34(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX33(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec132(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec131(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkillVec128(Vec3 value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skillVec1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw27(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovZ26(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX25(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Skill5Timer is capitalised differently from the other fields, and the assignment must keep
+	 * that exact name.
+	 */
+	private static void setSkill5Timer24(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.Skill5Timer = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage23(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough22(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence21(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The cooldown setters store the value as given. Nothing in this class counts a cooldown down
+	 * or clamps it at zero.
+	 */
+	private static void setSkill5CD17(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill5CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage16(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough15(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence14(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setSkill2CD13 and setSkill2CD7 both write skill2CD and behave identically.
+	 */
+	private static void setSkill2CD13(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill2CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage10(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough9(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence8(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkill2CD7(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill2CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * skill1CD, skill2CD, skill3CD and skill5CD each have their own field. A setter changes only
+	 * its own cooldown and leaves the others as they were.
+	 */
+	private static void setSkill3CD4(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill3CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * capability is dereferenced before entity is used. A null capability therefore throws
+	 * NullPointerException on the assignment, and no sync happens.
+	 */
+	private static void setSkill1CD2(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill1CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * No method in this class reads a field back; each one only writes a single value and then
+	 * syncs.
+	 */
+	private static void setAddiTimer11(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.addiTimer1 = value;
+		capability.syncPlayerVariables(entity);
 	}
 }

@@ -134,14 +134,14 @@ public class SupermanSkillDetailProcedure {
 								double _setval = 1.35 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).movX;
 								entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$2(_setval, entityiterator, capability));
+										.ifPresent(capability -> setKnockbackX2(_setval, entityiterator, capability));
 								double _setval1 = 0.01;
 								entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$3(_setval1, entityiterator, capability));
+										.ifPresent(capability -> setKnockbackY3(_setval1, entityiterator, capability));
 								double _setval2 = 1.35 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ;
 								entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$4(_setval2, entityiterator, capability));
+										.ifPresent(capability -> setKnockbackZ4(_setval2, entityiterator, capability));
 							}
 							if (entityiterator instanceof LivingEntity _entity) {
 								_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
@@ -223,10 +223,10 @@ public class SupermanSkillDetailProcedure {
 							if (!world.m_5776_() && entityiterator instanceof LivingEntity) {
 								double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$7(_setval, entity, capability));
+										.ifPresent(capability -> setDefence7(_setval, entity, capability));
 								double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$8(_setval1, entity, capability));
+										.ifPresent(capability -> setDefencetough8(_setval1, entity, capability));
 								// Example at skill1Level 3 with SKILLDAMAGE 10 and f_22281_ 4: 2.5
 								// * 1.4 + 2.8 + 1.2 = 7.5, times externalDamage.
 								double _setval2 = (2.5 * (1 + 0.2 * ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -236,7 +236,7 @@ public class SupermanSkillDetailProcedure {
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$9(_setval2, entity, capability));
+										.ifPresent(capability -> setDamage9(_setval2, entity, capability));
 							}
 							// Targets with SUPER_ARMOR are still damaged below but skip DIZZY and
 							// the push.
@@ -259,14 +259,14 @@ public class SupermanSkillDetailProcedure {
 										double _setval = 1.2 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).movX;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$10(_setval, entityiterator, capability));
+												.ifPresent(capability -> setKnockbackX10(_setval, entityiterator, capability));
 										double _setval1 = 0.02;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$11(_setval1, entityiterator, capability));
+												.ifPresent(capability -> setKnockbackY11(_setval1, entityiterator, capability));
 										double _setval2 = 1.2 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$12(_setval2, entityiterator, capability));
+												.ifPresent(capability -> setKnockbackZ12(_setval2, entityiterator, capability));
 									}
 									if (entityiterator instanceof LivingEntity _entity1) {
 										_entity1.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
@@ -394,13 +394,13 @@ public class SupermanSkillDetailProcedure {
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$15(_setval, entity, capability));
+									.ifPresent(capability -> setDamage15(_setval, entity, capability));
 							double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$16(_setval1, entity, capability));
+									.ifPresent(capability -> setDefence16(_setval1, entity, capability));
 							double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$17(_setval2, entity, capability));
+									.ifPresent(capability -> setDefencetough17(_setval2, entity, capability));
 						}
 						if (!(entityiterator instanceof LivingEntity _livEnt)
 								|| !_livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())) {
@@ -420,14 +420,14 @@ public class SupermanSkillDetailProcedure {
 									double _setval = 1.3 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).movX;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$18(_setval, entityiterator, capability));
+											.ifPresent(capability -> setKnockbackX18(_setval, entityiterator, capability));
 									double _setval1 = 0.02;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$19(_setval1, entityiterator, capability));
+											.ifPresent(capability -> setKnockbackY19(_setval1, entityiterator, capability));
 									double _setval2 = 1.3 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$20(_setval2, entityiterator, capability));
+											.ifPresent(capability -> setKnockbackZ20(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity1) {
 									_entity1.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
@@ -607,16 +607,16 @@ public class SupermanSkillDetailProcedure {
 						0.1, 0.1, 0.1, 0.2);
 			double _setval = entity.m_146908_();
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$23(_setval, entity, capability));
+					.ifPresent(capability -> setYaw23(_setval, entity, capability));
 			// The stored pitch is never below 40.
 			double _setval1 = Math.max(40F, entity.m_146909_());
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$24(_setval1, entity, capability));
+					.ifPresent(capability -> setPitch24(_setval1, entity, capability));
 			// At this tick 40 remain, so skill4Timer equals gametime + 40 and the stored value is
 			// skill4Timer - 17.
 			double _setval2 = 23 + gametime;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$25(_setval2, entity, capability));
+					.ifPresent(capability -> setLockview25(_setval2, entity, capability));
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer
 				- gametime
@@ -691,13 +691,13 @@ public class SupermanSkillDetailProcedure {
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$28(_setval, entity, capability));
+									.ifPresent(capability -> setDamage28(_setval, entity, capability));
 							double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$29(_setval1, entity, capability));
+									.ifPresent(capability -> setDefence29(_setval1, entity, capability));
 							double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$30(_setval2, entity, capability));
+									.ifPresent(capability -> setDefencetough30(_setval2, entity, capability));
 						}
 						// m_19389_ is applied to this source, unlike the melee hits.
 						entityiterator
@@ -802,13 +802,13 @@ public class SupermanSkillDetailProcedure {
 			// At 10 the three m_20154_ components are stored, and the motion is a plain 0.1 up.
 			double _setval = entity.m_20154_().f_82479_;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$33(_setval, entity, capability));
+					.ifPresent(capability -> setMovX33(_setval, entity, capability));
 			double _setval1 = entity.m_20154_().f_82480_;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$34(_setval1, entity, capability));
+					.ifPresent(capability -> setMovY34(_setval1, entity, capability));
 			double _setval2 = entity.m_20154_().f_82481_;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(capability -> _lambda$execute$35(_setval2, entity, capability));
+					.ifPresent(capability -> setMovZ35(_setval2, entity, capability));
 			entity.m_20256_(new Vec3(0, 0.1, 0));
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer
@@ -899,13 +899,13 @@ public class SupermanSkillDetailProcedure {
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$38(_setval, entity, capability));
+									.ifPresent(capability -> setDamage38(_setval, entity, capability));
 							double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$39(_setval1, entity, capability));
+									.ifPresent(capability -> setDefence39(_setval1, entity, capability));
 							double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$40(_setval2, entity, capability));
+									.ifPresent(capability -> setDefencetough40(_setval2, entity, capability));
 						}
 						entityiterator.m_6469_(new EntityDamageSource("flyIntoWall", entity) {
 							public Component m_6157_(LivingEntity _livingEntity) {
@@ -950,13 +950,13 @@ public class SupermanSkillDetailProcedure {
 						if (!world.m_5776_()) {
 							double _setval = 0;
 							entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$41(_setval, entityiterator, capability));
+									.ifPresent(capability -> setKnockbackX41(_setval, entityiterator, capability));
 							double _setval1 = 0.4;
 							entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$42(_setval1, entityiterator, capability));
+									.ifPresent(capability -> setKnockbackY42(_setval1, entityiterator, capability));
 							double _setval2 = 0;
 							entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$43(_setval2, entityiterator, capability));
+									.ifPresent(capability -> setKnockbackZ43(_setval2, entityiterator, capability));
 						}
 						if (entityiterator instanceof LivingEntity _entity2) {
 							_entity2.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
@@ -1136,10 +1136,10 @@ public class SupermanSkillDetailProcedure {
 						if (!world.m_5776_()) {
 							double _setval = 2;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$46(_setval, entity, capability));
+									.ifPresent(capability -> setSubskillnumber46(_setval, entity, capability));
 							double _setval1 = 0;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$47(_setval1, entity, capability));
+									.ifPresent(capability -> setSkill2Timer47(_setval1, entity, capability));
 						}
 						entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 						// STOP for 2 ticks holds the caster while the follow-up is queued.
@@ -1225,13 +1225,13 @@ public class SupermanSkillDetailProcedure {
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$51(_setval, entity, capability));
+									.ifPresent(capability -> setDamage51(_setval, entity, capability));
 							double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$52(_setval1, entity, capability));
+									.ifPresent(capability -> setDefence52(_setval1, entity, capability));
 							double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> _lambda$execute$53(_setval2, entity, capability));
+									.ifPresent(capability -> setDefencetough53(_setval2, entity, capability));
 						}
 						entityiterator.m_6469_(new EntityDamageSource("generic", entity) {
 							public Component m_6157_(LivingEntity _livingEntity) {
@@ -1277,14 +1277,14 @@ public class SupermanSkillDetailProcedure {
 									double _setval = 2 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$54(_setval, entityiterator, capability));
+											.ifPresent(capability -> setKnockbackX54(_setval, entityiterator, capability));
 									double _setval1 = 0.15;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$55(_setval1, entityiterator, capability));
+											.ifPresent(capability -> setKnockbackY55(_setval1, entityiterator, capability));
 									double _setval2 = 2 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> _lambda$execute$56(_setval2, entityiterator, capability));
+											.ifPresent(capability -> setKnockbackZ56(_setval2, entityiterator, capability));
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -1367,7 +1367,7 @@ public class SupermanSkillDetailProcedure {
 				// Exactly 20 remaining stores the caster's m_146908_.
 				double _setval = entity.m_146908_();
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$57(_setval, entity, capability));
+						.ifPresent(capability -> setYaw57(_setval, entity, capability));
 			}
 			// Exactly 28 remaining: a sound plays and a lasereye spawns 0.1 below the caster.
 			if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1490,13 +1490,13 @@ public class SupermanSkillDetailProcedure {
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage
 										* (1 - count);
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$60(_setval, entity, capability));
+										.ifPresent(capability -> setDamage60(_setval, entity, capability));
 								double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$61(_setval1, entity, capability));
+										.ifPresent(capability -> setDefence61(_setval1, entity, capability));
 								double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$62(_setval2, entity, capability));
+										.ifPresent(capability -> setDefencetough62(_setval2, entity, capability));
 							}
 							// each player hit weakens the beam for the ones behind
 							if (entityiterator instanceof ServerPlayer || entityiterator instanceof Player) {
@@ -1654,13 +1654,13 @@ public class SupermanSkillDetailProcedure {
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$69(_setval, entity, capability));
+										.ifPresent(capability -> setDamage69(_setval, entity, capability));
 								double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$70(_setval1, entity, capability));
+										.ifPresent(capability -> setDefence70(_setval1, entity, capability));
 								double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$71(_setval2, entity, capability));
+										.ifPresent(capability -> setDefencetough71(_setval2, entity, capability));
 							}
 							entityiterator.m_6469_(new EntityDamageSource("generic", entity) {
 								public Component m_6157_(LivingEntity _livingEntity) {
@@ -1707,14 +1707,14 @@ public class SupermanSkillDetailProcedure {
 										double _setval = 2 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$72(_setval, entityiterator, capability));
+												.ifPresent(capability -> setKnockbackX72(_setval, entityiterator, capability));
 										double _setval1 = 0.15;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$73(_setval1, entityiterator, capability));
+												.ifPresent(capability -> setKnockbackY73(_setval1, entityiterator, capability));
 										double _setval2 = 2 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> _lambda$execute$74(_setval2, entityiterator, capability));
+												.ifPresent(capability -> setKnockbackZ74(_setval2, entityiterator, capability));
 									}
 									if (entityiterator instanceof LivingEntity _entity1) {
 										_entity1.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
@@ -1745,7 +1745,7 @@ public class SupermanSkillDetailProcedure {
 				// Exactly 20 remaining stores the caster's m_146908_.
 				double _setval = entity.m_146908_();
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> _lambda$execute$75(_setval, entity, capability));
+						.ifPresent(capability -> setYaw75(_setval, entity, capability));
 			}
 			// Exactly 24 remaining plays the breath sound.
 			if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1834,13 +1834,13 @@ public class SupermanSkillDetailProcedure {
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage
 										* (1 - count);
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$78(_setval, entity, capability));
+										.ifPresent(capability -> setDamage78(_setval, entity, capability));
 								double _setval1 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$79(_setval1, entity, capability));
+										.ifPresent(capability -> setDefence79(_setval1, entity, capability));
 								double _setval2 = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> _lambda$execute$80(_setval2, entity, capability));
+										.ifPresent(capability -> setDefencetough80(_setval2, entity, capability));
 							}
 							// each player hit weakens the breath for the ones behind
 							if (entityiterator instanceof ServerPlayer || entityiterator instanceof Player) {
@@ -1890,5 +1890,267 @@ public class SupermanSkillDetailProcedure {
 				}
 			}
 		}
+	}
+
+	// Each helper writes one field of the given PlayerVariables and then syncs it to the given entity,
+	// always in that order, so the sync carries the new value. One call means one write and one sync.
+	private static void setDefencetough80(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence79(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage78(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw75(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ74(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY73(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX72(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough71(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence70(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage69(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough62(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence61(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage60(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw57(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ56(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY55(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX54(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough53(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence52(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage51(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkill2Timer47(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill2Timer = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSubskillnumber46(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.subskillnumber = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ43(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY42(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX41(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough40(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence39(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage38(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovZ35(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovY34(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX33(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough30(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence29(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage28(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setLockview25(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.lockview = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setPitch24(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.pitch = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setYaw23(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ20(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY19(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX18(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough17(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence16(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage15(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ12(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY11(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX10(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage9(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough8(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence7(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ4(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY3(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX2(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
 	}
 }

@@ -1093,7 +1093,7 @@ public class YonduOnEntityTickUpdateProcedure {
 								// All three must hold. The nearest player's m_21205_ item is
 								// SUMMON_HUSK. That same player passes the spectator check.
 								// WorldVariables.tested is true.
-								if (AnimeassemblyModItems.SUMMON_HUSK.get() == (((world
+								if (AnimeassemblyModItems.SUMMON_HUSK.get() == (((Entity) (world
 										.m_6443_(Player.class,
 												AABB.m_165882_(
 														new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),

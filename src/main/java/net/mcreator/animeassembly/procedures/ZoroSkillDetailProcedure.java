@@ -185,11 +185,11 @@ public class ZoroSkillDetailProcedure {
 													// field. These writes must therefore stay above the
 													// call.
 													double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$2(_setval, entity, capability));
+													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence2(_setval, entity, capability));
 												}
 												{
 													double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$3(_setval, entity, capability));
+													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough3(_setval, entity, capability));
 												}
 												{
 													// Worked example: skill1Level 2, stored figure 20,
@@ -200,7 +200,7 @@ public class ZoroSkillDetailProcedure {
 															+ entityiterator.getPersistentData().m_128459_("MaxminusCurrent") * (0.045 + 0.005 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Level)
 															+ 0.35 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.35 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 															* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$4(_setval, entity, capability));
+													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage4(_setval, entity, capability));
 												}
 											}
 											// The death message falls back in three steps: caster
@@ -262,7 +262,7 @@ public class ZoroSkillDetailProcedure {
 											if (!entityiterator.m_6084_()) {
 												{
 													double _setval = 3 + world.m_6106_().m_6793_();
-													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$5(_setval, entity, capability));
+													entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill1CD5(_setval, entity, capability));
 												}
 											}
 										});
@@ -345,11 +345,11 @@ public class ZoroSkillDetailProcedure {
 										if (!world.m_5776_()) {
 											{
 												double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$10(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence10(_setval, entity, capability));
 											}
 											{
 												double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$11(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough11(_setval, entity, capability));
 											}
 											{
 												// Same formula as the in-dash hit: (4 + 0.6 × level
@@ -360,7 +360,7 @@ public class ZoroSkillDetailProcedure {
 														+ entityiterator.getPersistentData().m_128459_("MaxminusCurrent") * (0.045 + 0.005 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Level)
 														+ 0.35 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.35 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 														* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$12(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage12(_setval, entity, capability));
 											}
 										}
 										DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
@@ -410,7 +410,7 @@ public class ZoroSkillDetailProcedure {
 										if (!entityiterator.m_6084_()) {
 											{
 												double _setval = 3 + world.m_6106_().m_6793_();
-												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$13(_setval, entity, capability));
+												entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill1CD13(_setval, entity, capability));
 											}
 										}
 									});
@@ -642,7 +642,7 @@ public class ZoroSkillDetailProcedure {
 				// gametime. Level 4 with a factor of 0.8 gives 340 × 0.8 = 272 after now.
 				double _setval = (440 - 25 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level) * (CoolDownPercentProcedure.execute(entity))
 						+ gametime;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$16(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setSkill3CD16(_setval, entity, capability));
 			}
 			// With i = 1 the two strike points sit at 1 and 3 times the stored offset ahead of the
 			// caster.
@@ -651,19 +651,19 @@ public class ZoroSkillDetailProcedure {
 				// The current yaw, 13 + gametime, xdir and zdir are captured once, at this call.
 				// The (6, 13] rotation above reads the capability's yaw field.
 				double _setval = entity.m_146908_();
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$17(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setYaw17(_setval, entity, capability));
 			}
 			{
 				double _setval = 13 + gametime;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$18(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setLockview18(_setval, entity, capability));
 			}
 			{
 				double _setval = xdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$19(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX19(_setval, entity, capability));
 			}
 			{
 				double _setval = zdir;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$20(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovZ20(_setval, entity, capability));
 			}
 			if (!world.m_5776_()) {
 				if (world instanceof Level _level) {
@@ -725,11 +725,11 @@ public class ZoroSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$23(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence23(_setval, entity, capability));
 										}
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$24(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough24(_setval, entity, capability));
 										}
 										{
 											// Worked example: skill3Level 4, SKILLDAMAGE 10, the
@@ -738,7 +738,7 @@ public class ZoroSkillDetailProcedure {
 											double _setval = (8 + 1.2 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 													+ 0.6 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage25(_setval, entity, capability));
 										}
 									}
 									DamageSource _damageSource = new EntityDamageSource("cactus", entity) {
@@ -821,17 +821,17 @@ public class ZoroSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$29(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence29(_setval, entity, capability));
 										}
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$30(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough30(_setval, entity, capability));
 										}
 										{
 											double _setval = (8 + 1.2 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 													+ 0.57 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$31(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage31(_setval, entity, capability));
 										}
 									}
 									DamageSource _damageSource = new EntityDamageSource("cactus", entity) {
@@ -939,17 +939,17 @@ public class ZoroSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$35(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence35(_setval, entity, capability));
 										}
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$36(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough36(_setval, entity, capability));
 										}
 										{
 											double _setval = (8 + 1.2 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 													+ 0.57 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$37(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage37(_setval, entity, capability));
 										}
 									}
 									DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
@@ -1033,11 +1033,11 @@ public class ZoroSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$41(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence41(_setval, entity, capability));
 										}
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$42(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough42(_setval, entity, capability));
 										}
 										{
 											// Same formula as the first follow-through point, but
@@ -1045,7 +1045,7 @@ public class ZoroSkillDetailProcedure {
 											double _setval = (8 + 1.2 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 													+ 0.6 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$43(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage43(_setval, entity, capability));
 										}
 									}
 									DamageSource _damageSource = new EntityDamageSource("cactus", entity) {
@@ -1129,11 +1129,11 @@ public class ZoroSkillDetailProcedure {
 									if (!world.m_5776_()) {
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$47(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefence47(_setval, entity, capability));
 										}
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22285_).m_22135_();
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$48(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDefencetough48(_setval, entity, capability));
 										}
 										{
 											// This strike's amount uses 0.6 on SKILLDAMAGE and is
@@ -1141,7 +1141,7 @@ public class ZoroSkillDetailProcedure {
 											double _setval = (8 + 1.2 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level
 													+ 0.6 * (((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + 0.4 * (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()))
 													* entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).externalDamage;
-											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$49(_setval, entity, capability));
+											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDamage49(_setval, entity, capability));
 										}
 									}
 									DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
@@ -1197,7 +1197,7 @@ public class ZoroSkillDetailProcedure {
 			{
 				// 0 goes to the caster's capability on every call in (1, 7].
 				double _setval = 0;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$50(_setval, entity, capability));
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDonsan50(_setval, entity, capability));
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), (int) 2, (int) 1, (false), (false)));
@@ -1326,15 +1326,15 @@ public class ZoroSkillDetailProcedure {
 									} else {
 										{
 											double _setval = entityiterator.getPersistentData().m_128459_("knockx");
-											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$57(_setval, entityiterator, capability));
+											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX57(_setval, entityiterator, capability));
 										}
 										{
 											double _setval = 0.05;
-											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$58(_setval, entityiterator, capability));
+											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY58(_setval, entityiterator, capability));
 										}
 										{
 											double _setval = entityiterator.getPersistentData().m_128459_("knockz");
-											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$59(_setval, entityiterator, capability));
+											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ59(_setval, entityiterator, capability));
 										}
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), (int) 2, (int) 1, (false), (false)));
@@ -1465,15 +1465,15 @@ public class ZoroSkillDetailProcedure {
 									} else {
 										{
 											double _setval = entityiterator.getPersistentData().m_128459_("knockx");
-											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$63(_setval, entityiterator, capability));
+											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX63(_setval, entityiterator, capability));
 										}
 										{
 											double _setval = 0.05;
-											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$64(_setval, entityiterator, capability));
+											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY64(_setval, entityiterator, capability));
 										}
 										{
 											double _setval = entityiterator.getPersistentData().m_128459_("knockz");
-											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$65(_setval, entityiterator, capability));
+											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ65(_setval, entityiterator, capability));
 										}
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), (int) 2, (int) 1, (false), (false)));
@@ -1582,15 +1582,15 @@ public class ZoroSkillDetailProcedure {
 								} else {
 									{
 										double _setval = entityiterator.getPersistentData().m_128459_("knockx");
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$69(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackX69(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = 0.05;
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$70(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackY70(_setval, entityiterator, capability));
 									}
 									{
 										double _setval = entityiterator.getPersistentData().m_128459_("knockz");
-										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$71(_setval, entityiterator, capability));
+										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ71(_setval, entityiterator, capability));
 									}
 									if (entityiterator instanceof LivingEntity _entity)
 										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), (int) 2, (int) 1, (false), (false)));
@@ -1726,5 +1726,231 @@ public class ZoroSkillDetailProcedure {
 				}
 			}
 		}
+	}
+
+	// Small helper methods that each set one player variable and then sync it to the entity.
+
+	/**
+	 * Every helper here writes exactly one field of the passed capability and then syncs it for
+	 * the given entity. The number at the end of a name does not change what it does, so helpers
+	 * that share a field, such as the three knockbackZ ones, behave the same.
+	 */
+	private static void setKnockbackZ71(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		// The write comes before the sync, so the sync already sees the new value; swapping the
+		// two lines would sync the old one. A null capability fails on the write, before any sync
+		// is attempted.
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY70(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Each helper syncs on its own, so setting all three knockback axes in a row means three
+	 * separate syncs, one per axis.
+	 */
+	private static void setKnockbackX69(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ65(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY64(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX63(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackZ59(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackY58(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackY = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setKnockbackX57(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.knockbackX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The value is stored exactly as given: nothing here checks a range or clamps, so negative,
+	 * zero or NaN values are synced unchanged.
+	 */
+	private static void setDonsan50(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.donsan = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Damage, defence and defencetough each have several helpers that plainly overwrite the field,
+	 * so on one capability the last call wins.
+	 */
+	private static void setDamage49(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough48(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence47(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage43(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough42(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence41(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage37(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough36(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence35(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage31(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough30(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence29(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage25(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough24(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence23(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * movZ and movX are written and synced one at a time, so after the first call the entity has
+	 * been synced with one new axis and the other still old.
+	 */
+	private static void setMovZ20(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movZ = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setMovX19(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.movX = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setLockview18(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.lockview = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The yaw is stored as passed; it is not wrapped into any angle range here.
+	 */
+	private static void setYaw17(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.yaw = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * These helpers only set the cooldown value; nothing in this class counts it down or checks
+	 * it.
+	 */
+	private static void setSkill3CD16(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill3CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkill1CD13(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill1CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage12(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough11(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefence10(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setSkill1CD5(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.skill1CD = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDamage4(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.damage = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void setDefencetough3(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defencetough = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The entity is used only as the target of the sync; the field itself lives on the capability.
+	 */
+	private static void setDefence2(double value, Entity entity, AnimeassemblyModVariables.PlayerVariables capability) {
+		capability.defence = value;
+		capability.syncPlayerVariables(entity);
 	}
 }

@@ -1,0 +1,64 @@
+package net.mcreator.animeassembly.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Client-only particle: a small explosion puff that stays where it spawns.
+ */
+@OnlyIn(Dist.CLIENT)
+public class SmallExplodeParticle extends TextureSheetParticle {
+	public static SmallExplodeParticleProvider provider(SpriteSet spriteSet) {
+		return new SmallExplodeParticleProvider(spriteSet);
+	}
+
+	public static class SmallExplodeParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public SmallExplodeParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new SmallExplodeParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+		}
+	}
+
+	private final SpriteSet spriteSet;
+
+	protected SmallExplodeParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		this.spriteSet = spriteSet;
+		this.m_107250_(0.2f, 0.2f);
+		this.f_107663_ = this.f_107663_ * 2F;
+		// Between 8 and 12 ticks.
+		this.f_107225_ = Math.max(1, 10 + (this.f_107223_.m_188503_(5) - 2));
+		this.f_107226_ = 0f;
+		this.f_107219_ = false;
+		this.f_107215_ = vx * 0;
+		this.f_107216_ = vy * 0;
+		this.f_107217_ = vz * 0;
+		this.m_108339_(spriteSet);
+	}
+
+	@Override
+	public ParticleRenderType m_7556_() {
+		return ParticleRenderType.f_107431_;
+	}
+
+	@Override
+	public void m_5989_() {
+		super.m_5989_();
+		// Cycles through the 5 frames, 2 ticks each.
+		if (!this.f_107220_)
+			this.m_108337_(this.spriteSet.m_5819_((this.f_107224_ / 2) % 5 + 1, 5));
+	}
+}

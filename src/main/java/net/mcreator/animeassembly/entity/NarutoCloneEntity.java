@@ -1,0 +1,311 @@
+package net.mcreator.animeassembly.entity;
+
+import java.util.List;
+
+import net.mcreator.animeassembly.CustomMeleeAttackGoal;
+import net.mcreator.animeassembly.init.AnimeassemblyModEntities;
+import net.mcreator.animeassembly.procedures.NarutoCloneRightClickedOnEntityProcedure;
+import net.mcreator.animeassembly.procedures.StartcondProcedure;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+import software.bernie.geckolib3.core.AnimationState;
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.PlayState;
+import software.bernie.geckolib3.core.builder.AnimationBuilder;
+import software.bernie.geckolib3.core.builder.ILoopType;
+import software.bernie.geckolib3.core.controller.AnimationController;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.core.manager.AnimationFactory;
+import software.bernie.geckolib3.util.GeckoLibUtil;
+
+/**
+ * Tamable mob with GeckoLib animations; fights for its owner.
+ */
+public class NarutoCloneEntity extends TamableAnimal implements IAnimatable {
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(NarutoCloneEntity.class, EntityDataSerializers.f_135035_);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(NarutoCloneEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(NarutoCloneEntity.class, EntityDataSerializers.f_135030_);
+	private AnimationFactory factory = GeckoLibUtil.createFactory(this);
+	private boolean swinging;
+	private long lastSwing;
+	/**
+	 * The "empty" value means no procedure animation is playing.
+	 */
+	public String animationprocedure = "empty";
+
+	public NarutoCloneEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(AnimeassemblyModEntities.NARUTO_CLONE.get(), world);
+	}
+
+	public NarutoCloneEntity(EntityType<NarutoCloneEntity> type, Level world) {
+		super(type, world);
+		f_21364_ = 0;
+		m_21557_(false);
+		m_21530_();
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(SHOOT, false);
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
+		this.f_19804_.m_135372_(TEXTURE, "naruto_clone");
+	}
+
+	public void setTexture(String texture) {
+		this.f_19804_.m_135381_(TEXTURE, texture);
+	}
+
+	public String getTexture() {
+		return this.f_19804_.m_135370_(TEXTURE);
+	}
+
+	@Override
+	public Packet<?> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		// The melee goal and every goal after it also need StartcondProcedure to pass for the
+		// current world.
+		this.f_21345_.m_25352_(1, new CustomMeleeAttackGoal(this, 1.2, true) {
+			@Override
+			protected double m_6639_(LivingEntity entity) {
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
+			}
+
+			@Override
+			public boolean m_8036_() {
+				double x = NarutoCloneEntity.this.m_20185_();
+				double y = NarutoCloneEntity.this.m_20186_();
+				double z = NarutoCloneEntity.this.m_20189_();
+				Entity entity = NarutoCloneEntity.this;
+				Level world = NarutoCloneEntity.this.f_19853_;
+				return super.m_8036_() && StartcondProcedure.execute(world);
+			}
+		});
+		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this) {
+			@Override
+			public boolean m_8036_() {
+				double x = NarutoCloneEntity.this.m_20185_();
+				double y = NarutoCloneEntity.this.m_20186_();
+				double z = NarutoCloneEntity.this.m_20189_();
+				Entity entity = NarutoCloneEntity.this;
+				Level world = NarutoCloneEntity.this.f_19853_;
+				return super.m_8036_() && StartcondProcedure.execute(world);
+			}
+		}.m_26044_());
+		this.f_21346_.m_25352_(3, new OwnerHurtTargetGoal(this) {
+			@Override
+			public boolean m_8036_() {
+				double x = NarutoCloneEntity.this.m_20185_();
+				double y = NarutoCloneEntity.this.m_20186_();
+				double z = NarutoCloneEntity.this.m_20189_();
+				Entity entity = NarutoCloneEntity.this;
+				Level world = NarutoCloneEntity.this.f_19853_;
+				return super.m_8036_() && StartcondProcedure.execute(world);
+			}
+		});
+		this.f_21345_.m_25352_(4, new OwnerHurtByTargetGoal(this) {
+			@Override
+			public boolean m_8036_() {
+				double x = NarutoCloneEntity.this.m_20185_();
+				double y = NarutoCloneEntity.this.m_20186_();
+				double z = NarutoCloneEntity.this.m_20189_();
+				Entity entity = NarutoCloneEntity.this;
+				Level world = NarutoCloneEntity.this.f_19853_;
+				return super.m_8036_() && StartcondProcedure.execute(world);
+			}
+		});
+		this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 1) {
+			@Override
+			public boolean m_8036_() {
+				double x = NarutoCloneEntity.this.m_20185_();
+				double y = NarutoCloneEntity.this.m_20186_();
+				double z = NarutoCloneEntity.this.m_20189_();
+				Entity entity = NarutoCloneEntity.this;
+				Level world = NarutoCloneEntity.this.f_19853_;
+				return super.m_8036_() && StartcondProcedure.execute(world);
+			}
+		});
+		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this) {
+			@Override
+			public boolean m_8036_() {
+				double x = NarutoCloneEntity.this.m_20185_();
+				double y = NarutoCloneEntity.this.m_20186_();
+				double z = NarutoCloneEntity.this.m_20189_();
+				Entity entity = NarutoCloneEntity.this;
+				Level world = NarutoCloneEntity.this.f_19853_;
+				return super.m_8036_() && StartcondProcedure.execute(world);
+			}
+		});
+		this.f_21345_.m_25352_(7, new FloatGoal(this));
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	@Override
+	public boolean m_6785_(double distanceToClosestPlayer) {
+		return false;
+	}
+
+	@Override
+	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
+		InteractionResult retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
+		super.m_6071_(sourceentity, hand);
+		double x = this.m_20185_();
+		double y = this.m_20186_();
+		double z = this.m_20189_();
+		Entity entity = this;
+		Level world = this.f_19853_;
+		NarutoCloneRightClickedOnEntityProcedure.execute(entity, sourceentity);
+		return retval;
+	}
+
+	@Override
+	public EntityDimensions m_6972_(Pose pose) {
+		return super.m_6972_(pose).m_20388_(0.95f);
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		NarutoCloneEntity retval = AnimeassemblyModEntities.NARUTO_CLONE.get().m_20615_(serverWorld);
+		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
+		return retval;
+	}
+
+	@Override
+	public boolean m_6898_(ItemStack stack) {
+		// The list is empty, so this returns false for every stack.
+		return List.of().contains(stack.m_41720_());
+	}
+
+	@Override
+	protected void m_6153_() {
+		++this.f_20919_;
+		if (this.f_20919_ == 40) {
+			this.m_142687_(Entity.RemovalReason.KILLED);
+			this.m_21226_();
+		}
+	}
+
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		this.m_21203_();
+	}
+
+	public static void init() {
+		// No natural spawning: this type only appears where a procedure or command summons it.
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
+		builder = builder.m_22268_(Attributes.f_22276_, 10);
+		builder = builder.m_22268_(Attributes.f_22284_, 0);
+		builder = builder.m_22268_(Attributes.f_22281_, 3);
+		builder = builder.m_22268_(Attributes.f_22277_, 16);
+		return builder;
+	}
+
+	private <E extends IAnimatable> PlayState movementPredicate(AnimationEvent<E> event) {
+		if (animationprocedure.equals("empty")) {
+			if (event.isMoving() || !(event.getLimbSwingAmount() > -0.15f && event.getLimbSwingAmount() < 0.15f)) {
+				event.getController().setAnimation(new AnimationBuilder().addAnimation("walk", ILoopType.EDefaultLoopTypes.LOOP));
+				return PlayState.CONTINUE;
+			}
+			event.getController().setAnimation(new AnimationBuilder().addAnimation("idle", ILoopType.EDefaultLoopTypes.LOOP));
+			return PlayState.CONTINUE;
+		}
+		// While a procedure animation is set, this controller stops and leaves the model to the
+		// procedure controller.
+		return PlayState.STOP;
+	}
+
+	private <E extends IAnimatable> PlayState attackingPredicate(AnimationEvent<E> event) {
+		double attackSpeed = m_21051_(Attributes.f_22283_) != null ? m_21051_(Attributes.f_22283_).m_22135_() : 4.0D;
+		long attackInv = (long) Math.max(8, 20 / Math.max(0.5, 0.6 + (0.1 * attackSpeed)));
+		// A swing starts only when none is active and the "skilltimerbetween" persistent value is
+		// exactly 0, so the attack animation does not play during a skill cooldown.
+		if (this.m_21324_(event.getPartialTick()) > 0f && !this.swinging && getPersistentData().m_128459_("skilltimerbetween") == 0) {
+			this.swinging = true;
+			this.lastSwing = this.f_19853_.m_46467_();
+		}
+		if (this.swinging && this.lastSwing + attackInv <= this.f_19853_.m_46467_()) {
+			this.swinging = false;
+		}
+		if (this.swinging && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+			event.getController().markNeedsReload();
+			event.getController().setAnimation(new AnimationBuilder().addAnimation("attack", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
+			return PlayState.CONTINUE;
+		}
+		return PlayState.CONTINUE;
+	}
+
+	private <E extends IAnimatable> PlayState procedurePredicate(AnimationEvent<E> event) {
+		if (!animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+			event.getController().setAnimation(new AnimationBuilder().addAnimation(animationprocedure, ILoopType.EDefaultLoopTypes.PLAY_ONCE));
+			// If the controller is still stopped after the animation is set, the request is
+			// cleared back to "empty" so movementPredicate takes over again.
+			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+				animationprocedure = "empty";
+				event.getController().markNeedsReload();
+			}
+		}
+		return PlayState.CONTINUE;
+	}
+
+	public String getSyncedAnimation() {
+		return this.f_19804_.m_135370_(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.f_19804_.m_135381_(ANIMATION, animation);
+	}
+
+	public void registerControllers(AnimationData data) {
+		data.addAnimationController(new AnimationController(this, "movement", 1, this::movementPredicate));
+		data.addAnimationController(new AnimationController(this, "attacking", 1, this::attackingPredicate));
+		data.addAnimationController(new AnimationController(this, "procedure", 1, this::procedurePredicate));
+	}
+
+	public AnimationFactory getFactory() {
+		return this.factory;
+	}
+}

@@ -1,0 +1,14 @@
+package net.mcreator.animeassembly.item;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Megumin's staff, her main weapon.
+ */
+public class MeguminWandItem extends Item {
+	public MeguminWandItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40757_).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+}

@@ -1,0 +1,37 @@
+package net.mcreator.animeassembly.item;
+
+import net.mcreator.animeassembly.procedures.ScreenEntitySwingsItemProcedure;
+import net.mcreator.animeassembly.procedures.ScreenRightclickedProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Right-click or swing switches the screen overlay.
+ */
+public class ScreenItem extends Item {
+	public ScreenItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40753_).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> retval = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = retval.m_19095_();
+		ScreenRightclickedProcedure.execute(world, entity);
+		return retval;
+	}
+
+	@Override
+	public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+		boolean retval = super.onEntitySwing(itemstack, entity);
+		ScreenEntitySwingsItemProcedure.execute(entity.f_19853_, entity);
+		return retval;
+	}
+}

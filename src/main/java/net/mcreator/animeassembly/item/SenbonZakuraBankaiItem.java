@@ -1,0 +1,14 @@
+package net.mcreator.animeassembly.item;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Byakuya's bankai.
+ */
+public class SenbonZakuraBankaiItem extends Item {
+	public SenbonZakuraBankaiItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40757_).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+}

@@ -1,0 +1,29 @@
+package net.mcreator.animeassembly.item;
+
+import net.mcreator.animeassembly.procedures.TestbalanceRightclickedProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Test item: the right-click switches the world's test mode, or while crouching stores the
+ * position and switches the "here" point.
+ */
+public class TestbalanceItem extends Item {
+	public TestbalanceItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40753_).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> retval = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = retval.m_19095_();
+		TestbalanceRightclickedProcedure.execute(world, entity);
+		return retval;
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.animeassembly.item;
+
+import net.mcreator.animeassembly.procedures.WonderWomanShieldRightclickedProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Wonder Woman's shield; the right-click starts her fifth skill.
+ */
+public class WonderWomanShieldItem extends Item {
+	public WonderWomanShieldItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40757_).m_41487_(1).m_41497_(Rarity.RARE));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> retval = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = retval.m_19095_();
+		WonderWomanShieldRightclickedProcedure.execute(world, entity);
+		return retval;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.client.KeyboardHandler (host API not served by any registry): only what the mod calls.
+package net.minecraft.client;
+
+public class KeyboardHandler {
+	public boolean sendRepeatsToGui;
+
+	// setSendRepeatsToGui
+	public void m_90926_(boolean b) {
+		sendRepeatsToGui = b;
+	}
+}

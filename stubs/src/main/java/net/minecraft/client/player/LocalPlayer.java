@@ -1,0 +1,40 @@
+// Stand-in for net.minecraft.client.player.LocalPlayer (host API not served by any registry): only what the mod calls.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.level.GameType;
+
+// The client's copy of the player: its own object, kept in step only through the mod's messages.
+public class LocalPlayer extends AbstractClientPlayer {
+	private GameType gameType = GameType.SURVIVAL;
+
+	public LocalPlayer(ClientLevel level, GameProfile profile) {
+		super(level, profile);
+	}
+
+	// host: the game mode the client knows for its player
+	public void setGameType(GameType type) {
+		gameType = type;
+	}
+
+	// isSpectator / isCreative
+	@Override
+	public boolean m_5833_() {
+		return gameType == GameType.SPECTATOR;
+	}
+
+	@Override
+	public boolean m_7500_() {
+		return gameType == GameType.CREATIVE;
+	}
+
+	// closeContainer: the open screen closes too
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		Minecraft.m_91087_().m_91152_(null);
+	}
+}

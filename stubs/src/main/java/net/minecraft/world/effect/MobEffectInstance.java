@@ -1,0 +1,117 @@
+// Stand-in for net.minecraft.world.effect.MobEffectInstance (host API not served by any registry): only what the mod calls.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+	private final MobEffect effect;
+	private int duration;
+	private int amplifier;
+	private boolean ambient;
+	private boolean visible;
+	private boolean showIcon;
+
+	public MobEffectInstance(MobEffect effect) {
+		this(effect, 0, 0);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration) {
+		this(effect, duration, 0);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+		this(effect, duration, amplifier, false, true);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this(effect, duration, amplifier, ambient, visible, visible);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+		this.ambient = ambient;
+		this.visible = visible;
+		this.showIcon = showIcon;
+	}
+
+	// getEffect
+	public MobEffect m_19544_() {
+		return effect;
+	}
+
+	// getDuration
+	public int m_19557_() {
+		return duration;
+	}
+
+	public int getDuration() {
+		return duration;
+	}
+
+	// getAmplifier
+	public int m_19564_() {
+		return amplifier;
+	}
+
+	public int getAmplifier() {
+		return amplifier;
+	}
+
+	// isAmbient
+	public boolean m_19571_() {
+		return ambient;
+	}
+
+	// isVisible
+	public boolean m_19572_() {
+		return visible;
+	}
+
+	// showIcon
+	public boolean m_19575_() {
+		return showIcon;
+	}
+
+	// update: a stronger amplifier, or the same one with a longer duration, replaces this one's values
+	public boolean m_19558_(MobEffectInstance other) {
+		boolean changed = false;
+		if (other.amplifier > amplifier) {
+			amplifier = other.amplifier;
+			duration = other.duration;
+			changed = true;
+		} else if (other.amplifier == amplifier && duration < other.duration) {
+			duration = other.duration;
+			changed = true;
+		}
+		if (!other.ambient && ambient || changed) {
+			ambient = other.ambient;
+			changed = true;
+		}
+		if (other.visible != visible) {
+			visible = other.visible;
+			changed = true;
+		}
+		if (other.showIcon != showIcon) {
+			showIcon = other.showIcon;
+			changed = true;
+		}
+		return changed;
+	}
+
+	// tick: runs the effect's tick when it asks for one and counts the duration down; false once it ran out
+	public boolean m_19552_(LivingEntity entity) {
+		if (duration > 0) {
+			if (effect.m_6584_(duration, amplifier))
+				effect.m_6742_(entity, amplifier);
+			--duration;
+		}
+		return duration > 0;
+	}
+
+	@Override
+	public String toString() {
+		return effect + (amplifier > 0 ? " x " + (amplifier + 1) : "") + ", Duration: " + duration;
+	}
+}

@@ -1,0 +1,55 @@
+// Stand-in for net.minecraft.world.item.CreativeModeTab (host API not served by any registry): only what the mod calls.
+package net.minecraft.world.item;
+
+public abstract class CreativeModeTab {
+	// TAB_MISC (its vanilla icon, the lava bucket, is not an item of the host)
+	public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc") {
+		public ItemStack m_6976_() {
+			return ItemStack.f_41583_;
+		}
+	};
+	// TAB_COMBAT (its vanilla icon, the golden sword, is not an item of the host)
+	public static final CreativeModeTab f_40757_ = new CreativeModeTab("combat") {
+		public ItemStack m_6976_() {
+			return ItemStack.f_41583_;
+		}
+	};
+	private final String label;
+	private String backgroundSuffix = "items.png";
+	private ItemStack iconItemStack;
+
+	public CreativeModeTab(String label) {
+		this.label = label;
+	}
+
+	// getRecipeFolderName: the label
+	public String m_40783_() {
+		return label;
+	}
+
+	// makeIcon
+	public abstract ItemStack m_6976_();
+
+	// getIconItem (made once)
+	public ItemStack m_40787_() {
+		if (iconItemStack == null)
+			iconItemStack = m_6976_();
+		return iconItemStack;
+	}
+
+	// hasSearchBar (Forge)
+	public boolean hasSearchBar() {
+		return false;
+	}
+
+	// setBackgroundSuffix
+	public CreativeModeTab m_40779_(String suffix) {
+		this.backgroundSuffix = suffix;
+		return this;
+	}
+
+	// getBackgroundSuffix
+	public String m_40788_() {
+		return backgroundSuffix;
+	}
+}

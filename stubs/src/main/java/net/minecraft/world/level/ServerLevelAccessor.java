@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.world.level.ServerLevelAccessor (host API not served by any registry): only what the mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+	// getLevel
+	ServerLevel m_6018_();
+}

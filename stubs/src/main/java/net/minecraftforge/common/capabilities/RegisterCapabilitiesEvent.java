@@ -1,0 +1,13 @@
+// Stand-in for net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent (host API not served by any registry): only what the mod calls.
+// Posted once on the mod bus by the loader.
+package net.minecraftforge.common.capabilities;
+
+public class RegisterCapabilitiesEvent extends net.minecraftforge.eventbus.api.Event {
+	public RegisterCapabilitiesEvent() {
+	}
+
+	// register: marks the capability of type as registered
+	public <T> void register(Class<T> type) {
+		CapabilityManager.byName(type.getName()).registered = true;
+	}
+}
