@@ -74,8 +74,8 @@ public final class Launcher {
 	public final Class<?> modClass;
 	public final MinecraftServer server;
 	public final Minecraft minecraft;
-	public final ServerPlayer player;
-	public final LocalPlayer localPlayer;
+	public ServerPlayer player;
+	public LocalPlayer localPlayer;
 	public final List<String> startLog = new ArrayList<>();
 
 	private Launcher(Class<?> modClass) {
@@ -153,14 +153,29 @@ public final class Launcher {
 		return id.m_135827_().equals(modId);
 	}
 
-	// one game tick: the server, then the client
+	// one game tick: the server, then the client; what the client draws is printed by `screen` only
 	public void tick(int n) {
 		for (int i = 0; i < n; i++) {
 			if (!minecraft.m_91104_())
 				server.tickServer();
+			if (player.m_213877_())
+				respawn();
 			syncClientPlayer();
 			minecraft.tickClient();
+			List<String> kept = new ArrayList<>();
+			for (String l : HostLog.drain())
+				if (!l.startsWith("text ") && !l.startsWith("blit ") && !l.startsWith("entity "))
+					kept.add(l);
+			kept.forEach(HostLog::record);
 		}
+	}
+
+	// a dead player's client presses Respawn at once: the server makes a new player, the client a new copy
+	private void respawn() {
+		player = server.m_6846_().m_11236_(player, false);
+		localPlayer = new LocalPlayer(minecraft.f_91073_, player.m_36316_());
+		minecraft.f_91074_ = localPlayer;
+		HostLog.record("player respawned (id " + player.m_19879_() + ")");
 	}
 
 	// what vanilla's own packets keep in step on the client copy: position, motion, health, items, effects

@@ -6,6 +6,8 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.launcher.HostLog;
 
 public class PlayerList {
@@ -21,6 +23,17 @@ public class PlayerList {
 		if (!players.contains(player))
 			players.add(player);
 		server.m_129783_().addNewPlayer(player);
+	}
+
+	// respawn: a new player takes the old one's place with its profile; Forge's Clone event lets mods
+	// copy their data over, then the respawn event
+	public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
+		players.remove(old);
+		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), old.m_36316_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+		addPlayer(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
+		return player;
 	}
 
 	// getPlayers
