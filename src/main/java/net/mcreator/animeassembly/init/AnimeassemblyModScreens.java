@@ -1,5 +1,9 @@
 package net.mcreator.animeassembly.init;
 
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationFactory;
+
 import net.mcreator.animeassembly.client.gui.CharacterInfoScreen;
 import net.mcreator.animeassembly.client.gui.ChooseCharacterScreen;
 import net.mcreator.animeassembly.client.gui.EquipmentGUIScreen;
@@ -21,6 +25,7 @@ import net.mcreator.animeassembly.world.inventory.Shop3Menu;
 import net.mcreator.animeassembly.world.inventory.SkillDisplayDetailMenu;
 import net.mcreator.animeassembly.world.inventory.TestCstMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -39,6 +44,8 @@ public class AnimeassemblyModScreens {
 	 */
 	@SubscribeEvent
 	public static void clientLoad(FMLClientSetupEvent event) {
+		// The player animation layer that PlayAnimationProcedure, AsdProcedure and KleiderXPlayerAnimProcedure read.
+		PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(new ResourceLocation("animeassembly", "player_animation"), 42, player -> new ModifierLayer<IAnimation>());
 		event.enqueueWork(() -> {
 			// Each call pairs a menu type from AnimeassemblyModMenus with the screen for that
 			// menu. The explicit ScreenConstructor cast fixes the lambda's menu and screen types,

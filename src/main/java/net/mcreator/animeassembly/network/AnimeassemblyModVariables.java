@@ -471,7 +471,7 @@ public class AnimeassemblyModVariables {
 	}
 
 	/**
-	 * Defaults: 0, "", false, an empty stack, the zero vector, empty lists.
+	 * Defaults: 0, "", false (animated: true), an empty stack, the zero vector, empty lists.
 	 */
 	public static class PlayerVariables {
 		public double AbsorbPotion = 0;
@@ -483,7 +483,9 @@ public class AnimeassemblyModVariables {
 		public Vec3 aispassive = Vec3.f_82478_;
 		public Vec3 Aisvector = Vec3.f_82478_;
 		public boolean animateCover = false;
-		public boolean animated = false;
+		// true between casts: the key-release handlers play a skill only while it is set, and a
+		// Cover procedure clears it for a cast it handles whole (the handler then sets it again).
+		public boolean animated = true;
 		public List<Vec3> animevectorlist = new ArrayList<>();
 		public double armor = 0;
 		public double armortough = 0;

@@ -25,7 +25,7 @@ public class PenetrateCalculationProcedure {
 								- ((LivingEntity) entity).getAttribute(AnimeassemblyModAttributes.PENETRATE.get()).getValue()
 								- 4 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).damage
 										/ (Math.min((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).defencetough, 26)
-												+ 8)))
-				/ 25;
+												+ 8))
+				/ 25);
 	}
 }

@@ -27,7 +27,7 @@ public class PenetrateCalculator3Procedure {
 										.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).damage
 										/ (Math.min(((entity instanceof TamableAnimal _tamEnt5 ? _tamEnt5.getOwner() : null)
 												.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).defencetough, 26)
-												+ 8)))
-				/ 25;
+												+ 8))
+				/ 25);
 	}
 }

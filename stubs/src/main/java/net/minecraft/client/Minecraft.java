@@ -86,7 +86,7 @@ public class Minecraft {
 		}
 	}
 
-	// one client tick: the queued work (as vanilla runs its tasks first), ClientTickEvent START, screen tick, the local
+	// one client tick: the queued work (as vanilla runs its tasks first), the server's new entities, ClientTickEvent START, screen tick, the local
 	// player's tick, the client level's own entities, the players' animation layers, ClientTickEvent END, then one frame
 	public void tickClient() {
 		while (true) {
@@ -98,6 +98,8 @@ public class Minecraft {
 				break;
 			r.run();
 		}
+		if (f_91073_ != null)
+			f_91073_.receiveServerEntities();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (f_91080_ != null)
 			f_91080_.m_96624_();

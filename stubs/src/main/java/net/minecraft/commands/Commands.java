@@ -28,7 +28,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Carries out the few commands a job's result depends on: {@code team add NAME}, {@code team join NAME [targets]},
  * {@code kill [targets]}, {@code item replace entity <targets> armor.head|chest|legs|feet with ID [count]},
- * {@code xp set <targets> N [levels|points]} (levels set; points recorded); prints {@code title}/{@code tellraw}
+ * {@code xp set <targets> N [levels|points]} (levels set; points recorded), {@code xp add <targets> N [points|levels]}; prints {@code title}/{@code tellraw}
  * through HostLog and records every other command. Targets: @s, @p, @a, @e with [type=ID|#TAG|!ID, distance=..N|N..|A..B,
  * limit=N, sort=nearest|furthest|random|arbitrary] (@p: nearest player not in spectator mode, @e: living ones),
  * a player name or an entity UUID.
@@ -117,6 +117,20 @@ public class Commands {
 					for (Entity e : select(source, w[2]))
 						if (e instanceof Player p) {
 							p.f_36078_ = levels;
+							n++;
+						}
+					return n;
+				}
+				// xp add: giveExperiencePoints, or giveExperienceLevels with "levels"
+				if (w.length >= 4 && w[1].equals("add")) {
+					int amount = Integer.parseInt(w[3]);
+					int n = 0;
+					for (Entity e : select(source, w[2]))
+						if (e instanceof Player p) {
+							if (w.length >= 5 && w[4].equals("levels"))
+								p.m_6749_(amount);
+							else
+								p.m_6756_(amount);
 							n++;
 						}
 					return n;

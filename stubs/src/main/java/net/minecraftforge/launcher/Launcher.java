@@ -96,6 +96,8 @@ public final class Launcher {
 		player.m_6034_(0, 0, 0);
 		server.m_6846_().addPlayer(player);
 		this.localPlayer = new LocalPlayer(minecraft.f_91073_, profile);
+		// the client knows its player by the server's entity id
+		localPlayer.m_20234_(player.m_19879_());
 		minecraft.f_91074_ = localPlayer;
 		syncClientPlayer();
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -164,7 +166,7 @@ public final class Launcher {
 			minecraft.tickClient();
 			List<String> kept = new ArrayList<>();
 			for (String l : HostLog.drain())
-				if (!l.startsWith("text ") && !l.startsWith("blit ") && !l.startsWith("entity "))
+				if (!l.startsWith("text ") && !l.startsWith("blit ") && !l.startsWith("item ") && !l.startsWith("draw ") && !l.startsWith("entity "))
 					kept.add(l);
 			kept.forEach(HostLog::record);
 		}
@@ -174,6 +176,7 @@ public final class Launcher {
 	private void respawn() {
 		player = server.m_6846_().m_11236_(player, false);
 		localPlayer = new LocalPlayer(minecraft.f_91073_, player.m_36316_());
+		localPlayer.m_20234_(player.m_19879_());
 		minecraft.f_91074_ = localPlayer;
 		HostLog.record("player respawned (id " + player.m_19879_() + ")");
 	}
@@ -182,6 +185,10 @@ public final class Launcher {
 	private void syncClientPlayer() {
 		localPlayer.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
 		localPlayer.m_20256_(player.m_20184_());
+		// the syncable attributes, base and modifiers (ClientboundUpdateAttributesPacket)
+		for (AttributeInstance att : player.m_21204_().all())
+			if (att.m_22099_().isClientSyncable() && localPlayer.m_21204_().m_22146_(att.m_22099_()) != null)
+				localPlayer.m_21204_().m_22146_(att.m_22099_()).m_22102_(att);
 		localPlayer.m_21153_(player.m_21223_());
 		localPlayer.m_7911_(player.m_6103_());
 		for (EquipmentSlot slot : EquipmentSlot.values())
@@ -232,8 +239,10 @@ public final class Launcher {
 					Entity target = entity(a[1]);
 					player.m_36157_(target, InteractionHand.MAIN_HAND);
 				} else {
-					localPlayer.m_21205_().m_41682_(localPlayer.f_19853_, localPlayer, InteractionHand.MAIN_HAND);
-					player.m_21205_().m_41682_(player.f_19853_, player, InteractionHand.MAIN_HAND);
+					// each side uses the item unless its cooldown is running, client first
+					for (Player p : new Player[] { localPlayer, player })
+						if (!p.m_36335_().m_41519_(p.m_21205_().m_41720_()))
+							p.m_21205_().m_41682_(p.f_19853_, p, InteractionHand.MAIN_HAND);
 				}
 			}
 			case "swing" -> {
@@ -328,6 +337,7 @@ public final class Launcher {
 			for (String l : HostLog.drain())
 				out.append("  ").append(l).append('\n');
 		}
+		minecraft.renderLevel(); // what the level stage draws over the world (health bars) is shown with the HUD
 		minecraft.renderHud();
 		out.append("hud:\n");
 		for (String l : HostLog.drain())

@@ -64,6 +64,12 @@ public class NetworkHooks {
 			else
 				HostLog.record("no screen registered for menu " + nameOf(type));
 		});
+		// initMenu: the menu's slots reach the client's menu of the same container id (the slot packets)
+		menu.setSynchronizer((slot, stack) -> mc.execute(() -> {
+			if (mc.f_91074_ != null && mc.f_91074_.f_36096_.f_38840_ == windowId)
+				mc.f_91074_.f_36096_.m_38853_(slot).m_5852_(stack);
+		}));
+		menu.m_38946_();
 	}
 
 	private static String nameOf(MenuType<?> type) {

@@ -5,6 +5,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +39,17 @@ public class ClientLevel extends net.minecraft.world.level.Level {
 			if (seen.add(e))
 				out.add(e);
 		return out;
+	}
+
+	private final Set<Entity> received = Collections.newSetFromMap(new IdentityHashMap<>());
+
+	// host: the server's entities that are new since the last client tick arrive, as vanilla's add-entity
+	// packets do (ClientLevel.addEntity posts EntityJoinLevelEvent on the client level)
+	public void receiveServerEntities() {
+		received.removeIf(Entity::m_213877_);
+		for (Entity e : new ArrayList<>(mirror.allEntities()))
+			if (!e.m_213877_() && received.add(e))
+				MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(clientView(e), this));
 	}
 
 	// host: ticks the client's own entities (not the server's, which the server ticks, nor the local

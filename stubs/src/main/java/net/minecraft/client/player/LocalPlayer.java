@@ -31,9 +31,20 @@ public class LocalPlayer extends AbstractClientPlayer {
 		return gameType == GameType.CREATIVE;
 	}
 
-	// closeContainer: the open screen closes too
+	// closeContainer: the close-container packet makes the server's player close its menu (on the server's next tick),
+	// then the client closes its own
 	@Override
 	public void m_6915_() {
+		net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+		if (server != null)
+			for (net.minecraft.server.level.ServerPlayer sp : server.m_6846_().m_11314_())
+				if (sp.m_20148_().equals(m_20148_()))
+					server.execute(sp::m_9230_);
+		clientSideCloseContainer();
+	}
+
+	// host: clientSideCloseContainer, the open screen closes too
+	public void clientSideCloseContainer() {
 		super.m_6915_();
 		Minecraft.m_91087_().m_91152_(null);
 	}

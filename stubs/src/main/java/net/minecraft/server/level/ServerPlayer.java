@@ -33,6 +33,24 @@ public class ServerPlayer extends Player {
 		this.f_8906_ = new ServerGamePacketListenerImpl(this);
 	}
 
+	// closeContainer: the client closes its screen (the close-container packet), the menu is removed here
+	@Override
+	public void m_6915_() {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		if (mc != null)
+			mc.execute(() -> {
+				if (mc.f_91074_ != null)
+					mc.f_91074_.clientSideCloseContainer();
+			});
+		m_9230_();
+	}
+
+	// doCloseContainer: the open menu is removed and the player's own inventory menu is open again
+	public void m_9230_() {
+		f_36096_.m_6877_(this);
+		f_36096_ = f_36095_;
+	}
+
 	// getServer
 	@Override
 	public MinecraftServer m_20194_() {

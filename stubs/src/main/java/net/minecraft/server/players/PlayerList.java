@@ -3,6 +3,7 @@ package net.minecraft.server.players;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,6 +32,13 @@ public class PlayerList {
 		players.remove(old);
 		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), old.m_36316_());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+		// findRespawnPositionAndUseSpawnBlock: a forced respawn point in free space (air here) puts the new
+		// player at its bottom centre, 0.1 up, and the point carries over
+		BlockPos pos = old.m_8961_();
+		if (pos != null && old.m_8964_()) {
+			player.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.1, pos.m_123343_() + 0.5, old.m_8962_(), 0.0f);
+			player.m_9158_(old.m_8963_(), pos, old.m_8962_(), true, false);
+		}
 		addPlayer(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
 		return player;

@@ -369,15 +369,17 @@ public abstract class LivingEntity extends Entity {
 		HostLog.record("sound minecraft:entity.item.break at " + m_20185_() + " " + m_20186_() + " " + m_20189_());
 	}
 
-	// host (detectEquipmentUpdates): when a slot's stack changes, the old stack's attribute modifiers come off and
-	// the new one's go on: an armour item's defense and toughness, plus what ItemAttributeModifierEvent handlers add
+	// host (detectEquipmentUpdates): when a slot's stack changes (ItemStack.matches: item, count or tag differ from the
+	// copy kept last tick), the old stack's attribute modifiers come off and the new one's go on: an armour item's
+	// defense and toughness, plus what ItemAttributeModifierEvent handlers add
 	private void detectEquipmentUpdates() {
 		for (EquipmentSlot slot : EquipmentSlot.values()) {
 			ItemStack current = m_6844_(slot);
 			int i = slot.ordinal();
-			if (current == lastEquipment[i])
+			ItemStack last = lastEquipment[i] == null ? ItemStack.f_41583_ : lastEquipment[i];
+			if (current.m_41613_() == last.m_41613_() && ItemStack.m_150942_(current, last))
 				continue;
-			lastEquipment[i] = current;
+			lastEquipment[i] = current.m_41777_();
 			while (appliedModifiers.size() <= i)
 				appliedModifiers.add(Map.of());
 			appliedModifiers.get(i).forEach((attribute, mods) -> {
@@ -613,6 +615,10 @@ public abstract class LivingEntity extends Entity {
 
 	// swing(hand, updateSelf)
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {
+		// Forge: the held item's onEntitySwing runs first and may cancel the swing
+		ItemStack held = m_21120_(hand);
+		if (!held.m_41619_() && held.m_41720_().onEntitySwing(held, this))
+			return;
 		if (!swinging || swingTime >= 3 || swingTime < 0) {
 			swingTime = -1;
 			swinging = true;

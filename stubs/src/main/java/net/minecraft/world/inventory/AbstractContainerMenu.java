@@ -94,7 +94,7 @@ public abstract class AbstractContainerMenu {
 		return moved;
 	}
 
-	// broadcastChanges: records each changed slot as sent and bumps the state id
+	// broadcastChanges: records each changed slot as sent, bumps the state id and sends the slot to the client's menu
 	public void m_38946_() {
 		for (int i = 0; i < f_38839_.size(); i++) {
 			ItemStack now = f_38839_.get(i).m_7993_();
@@ -102,8 +102,18 @@ public abstract class AbstractContainerMenu {
 			if (now.m_41613_() != last.m_41613_() || !ItemStack.m_150942_(now, last)) {
 				lastSlots.set(i, now.m_41777_());
 				stateId++;
+				if (synchronizer != null)
+					synchronizer.accept(i, now.m_41777_());
 			}
 		}
+	}
+
+	// host: the server player's container synchronizer (slot index, stack), set when the menu is opened (setSynchronizer)
+	private java.util.function.BiConsumer<Integer, ItemStack> synchronizer;
+
+	// setSynchronizer: from now on, changed slots reach the client's menu
+	public void setSynchronizer(java.util.function.BiConsumer<Integer, ItemStack> synchronizer) {
+		this.synchronizer = synchronizer;
 	}
 
 	// getStateId

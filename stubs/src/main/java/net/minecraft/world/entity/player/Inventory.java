@@ -170,6 +170,17 @@ public class Inventory implements Container {
 			listOf(slot).set(indexOf(slot), stack == null ? ItemStack.f_41583_ : stack);
 	}
 
+	// tick: each stack's inventoryTick (its slot in its compartment, selected for the held hotbar slot), then Forge's
+	// onArmorTick for each worn armour stack
+	public void tick() {
+		for (List<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41720_().m_6883_(list.get(i), f_35978_.f_19853_, f_35978_, i, f_35977_ == i);
+		for (ItemStack s : f_35975_)
+			s.m_41720_().onArmorTick(s, f_35978_.f_19853_, f_35978_);
+	}
+
 	// setChanged: counts changes
 	public void m_6596_() {
 		timesChanged++;

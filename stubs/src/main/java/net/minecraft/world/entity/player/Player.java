@@ -176,7 +176,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	// giveExperienceLevels: PlayerXpEvent.LevelChange (cancelled: no change)
-	public void m_6756_(int levels) {
+	public void m_6749_(int levels) {
 		PlayerXpEvent.LevelChange event = new PlayerXpEvent.LevelChange(this, levels);
 		if (MinecraftForge.EVENT_BUS.post(event))
 			return;
@@ -192,23 +192,23 @@ public abstract class Player extends LivingEntity {
 	}
 
 	// giveExperiencePoints: fills the progress bar, levelling up or down as it overflows
-	public void m_6749_(int points) {
+	public void m_6756_(int points) {
 		f_36080_ += (float) points / m_36323_();
 		f_36079_ = (int) Math.max(0, Math.min((long) f_36079_ + points, Integer.MAX_VALUE));
 		while (f_36080_ < 0.0f) {
 			float f = f_36080_ * m_36323_();
 			syncLevel();
 			if (f_36078_ > 0) {
-				m_6756_(-1);
+				m_6749_(-1);
 				f_36080_ = 1.0f + f / m_36323_();
 			} else {
-				m_6756_(-1);
+				m_6749_(-1);
 				f_36080_ = 0.0f;
 			}
 		}
 		while (f_36080_ >= 1.0f) {
 			f_36080_ = (f_36080_ - 1.0f) * m_36323_();
-			m_6756_(1);
+			m_6749_(1);
 			f_36080_ /= m_36323_();
 		}
 	}
@@ -244,9 +244,10 @@ public abstract class Player extends LivingEntity {
 
 	// ---- ticking ----
 
-	// aiStep: the swing advances
+	// aiStep: the inventory ticks (inventoryTick, onArmorTick), the swing advances
 	@Override
 	public void m_8107_() {
+		f_36093_.tick();
 		m_21203_();
 		super.m_8107_();
 	}

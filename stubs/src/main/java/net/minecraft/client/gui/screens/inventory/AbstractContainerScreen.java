@@ -46,8 +46,20 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
 		super.m_6305_(pose, mouseX, mouseY, partialTick);
 		pose.m_85836_();
 		pose.m_85837_(f_97735_, f_97736_, 0);
+		// renderSlot: each slot's item (recorded by the item renderer) at the slot's place in the panel
+		for (net.minecraft.world.inventory.Slot slot : f_97732_.f_38839_)
+			if (slot.m_6657_())
+				net.minecraftforge.launcher.HostLog.record("item " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(slot.m_7993_().m_41720_()) + " x"
+						+ slot.m_7993_().m_41613_() + " in slot " + slot.f_40219_ + " at " + (f_97735_ + slot.f_40220_) + "," + (f_97736_ + slot.f_40221_));
 		m_7027_(pose, mouseX, mouseY);
 		pose.m_85849_();
+	}
+
+	// removed: the screen's menu is removed on the client too
+	@Override
+	public void m_7379_() {
+		if (f_96541_.f_91074_ != null)
+			f_97732_.m_6877_(f_96541_.f_91074_);
 	}
 
 	// renderBg

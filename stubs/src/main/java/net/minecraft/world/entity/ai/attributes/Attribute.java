@@ -22,6 +22,11 @@ public class Attribute {
 		return this;
 	}
 
+	// host: isClientSyncable, whether the server sends this attribute to the client's copy
+	public boolean isClientSyncable() {
+		return syncable;
+	}
+
 	// sanitizeValue
 	public double m_6740_(double value) {
 		return value;

@@ -1,0 +1,102 @@
+package net.mcreator.animeassembly;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import net.mcreator.animeassembly.world.inventory.CharacterInfoMenu;
+import net.minecraftforge.launcher.Launcher;
+
+// Job 7: the character info page (M while sprinting) and the pages its buttons open: skill detail,
+// recommended equipment, how to play (also the info item's right-click). One host for the class; the
+// tests without a character run first.
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class InfoScreensTest {
+	static Launcher host;
+
+	@BeforeAll
+	static void boot() {
+		host = Launcher.boot();
+	}
+
+	@AfterEach
+	void closeScreen() {
+		host.run("close");
+		host.run("tick 2");
+	}
+
+	static void openInfo() {
+		for (String c : new String[] { "sprint on", "key M down", "tick 2", "key M up", "sprint off", "tick 1" })
+			host.run(c);
+	}
+
+	static String clickAndShow(int button) {
+		host.run("click " + button);
+		host.run("tick 2");
+		return host.run("screen");
+	}
+
+	@Test
+	@Order(1)
+	void sprintMOpensCharacterInfoAndItsButtonsOpenThePages() {
+		openInfo();
+		String screen = host.run("screen");
+		assertTrue(screen.contains("screen: CharacterInfoScreen 'CharacterInfo'"), screen);
+		assertTrue(screen.contains("button 1: gui.animeassembly.character_info.button_skill_detail1"), screen);
+		assertTrue(screen.contains("entity minecraft:player"), screen);
+		assertTrue(host.player.f_36096_ instanceof CharacterInfoMenu);
+
+		screen = clickAndShow(1);
+		assertTrue(screen.contains("screen: RecommandEquipmentScreen"), screen);
+		assertTrue(screen.contains("text 'gui.animeassembly.recommand_equipment.label_1'"), screen);
+		assertTrue(screen.contains("item animeassembly:heat_wand x1 in slot 0"), screen);
+	}
+
+	// how to play opens from the info page and its back button returns there; the info page's back
+	// button closes it on both sides
+	@Test
+	@Order(2)
+	void howToPlayBackAndInfoBack() {
+		openInfo();
+		String screen = clickAndShow(2);
+		assertTrue(screen.contains("screen: HowToPlayInfoScreen"), screen);
+		assertTrue(screen.contains("text 'gui.animeassembly.how_to_play_info.label_skillconnect'"), screen);
+		assertTrue(clickAndShow(0).contains("screen: CharacterInfoScreen"));
+		assertTrue(clickAndShow(3).contains("screen: none"));
+		assertEquals(host.player.f_36095_, host.player.f_36096_);
+	}
+
+	@Test
+	@Order(3)
+	void theInfoItemOpensHowToPlay() {
+		host.run("give info");
+		host.run("use");
+		host.run("tick 2");
+		assertTrue(host.run("screen").contains("screen: HowToPlayInfoScreen"));
+	}
+
+	// with a character chosen the pages show that character: its skill icons, its name, and the
+	// recommended equipment of its class (RecommandEquipmentThisGUIIsOpenedProcedure)
+	@Test
+	@Order(4)
+	void thePagesFollowTheChosenCharacter() {
+		for (String c : new String[] { "sprint on", "key W down", "tick 2", "key W up", "sprint off", "click 0", "tick 2", "close", "tick 2" })
+			host.run(c);
+		openInfo();
+		assertTrue(host.run("screen").contains("text 'ais'"));
+		String screen = clickAndShow(0);
+		assertTrue(screen.contains("screen: SkillDisplayDetailScreen"), screen);
+		assertTrue(screen.contains("blit animeassembly:textures/screens/ais_r.png"), screen);
+		host.run("close");
+		host.run("tick 2");
+		openInfo();
+		screen = clickAndShow(1);
+		assertTrue(screen.contains("item animeassembly:bishop_ring x1 in slot 1"), screen);
+	}
+}

@@ -1,0 +1,129 @@
+package net.mcreator.animeassembly;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.StreamSupport;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.animeassembly.init.AnimeassemblyModItems;
+import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraftforge.launcher.Launcher;
+import net.minecraftforge.registries.ForgeRegistries;
+
+// Job 12: a match. The random-team item deals the character eggs of two teams; the start item
+// starts the game and builds the map's towers and jungle; the towers' hit and death rules.
+class MatchTest {
+	// one host for the class (the mod loads once a JVM), with the red and blue teams the match map has
+	private static Launcher host;
+	private static Scoreboard board;
+
+	@BeforeAll
+	static void boot() {
+		host = Launcher.boot();
+		board = host.server.m_129896_();
+		board.m_83492_("red");
+		board.m_83492_("blue");
+	}
+
+	private static List<Entity> all(String type) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity e : StreamSupport.stream(host.server.m_129783_().m_8583_().spliterator(), false).toList())
+			if (ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()).m_135815_().equals(type))
+				found.add(e);
+		return found;
+	}
+
+	private static Entity summon(String args) {
+		String out = host.run("summon " + args);
+		Matcher m = Pattern.compile("id (\\d+)").matcher(out);
+		assertTrue(m.find(), out);
+		return host.server.m_129783_().m_6815_(Integer.parseInt(m.group(1)));
+	}
+
+	@Test
+	void randomTeamThenStartBeginsTheMatch() {
+		host.run("give randomteam");
+		String dealt = host.run("use");
+		// two boxes of nine character eggs, one per team, no character in both
+		List<String> boxes = new ArrayList<>();
+		for (String line : dealt.split("\n"))
+			if (line.startsWith("command give @p shulker_box"))
+				boxes.add(line);
+		assertEquals(2, boxes.size(), dealt);
+		HashSet<String> eggs = new HashSet<>();
+		for (String box : boxes) {
+			Matcher m = Pattern.compile("id:\"animeassembly:(\\w+_spawn_egg)\"").matcher(box);
+			int n = 0;
+			while (m.find()) {
+				n++;
+				eggs.add(m.group(1));
+			}
+			assertEquals(9, n, box);
+		}
+		assertEquals(18, eggs.size(), dealt);
+
+		host.run("give start");
+		String start = host.run("swing");
+		assertTrue(start.contains("title @s title: ≪ START ≫"), start);
+		AnimeassemblyModVariables.WorldVariables world = AnimeassemblyModVariables.WorldVariables.get(host.server.m_129783_());
+		assertTrue(world.Gamestart);
+		assertEquals(11, all("red_tower").stream().filter(e -> e.m_5647_() != null && e.m_5647_().m_5758_().equals("red")).count());
+		assertEquals(11, all("blue_tower").stream().filter(e -> e.m_5647_() != null && e.m_5647_().m_5758_().equals("blue")).count());
+		assertEquals(4, all("jgentity_1").size());
+		assertEquals(4, all("jgentity_2").size());
+		assertEquals(1, all("jgentity_dragon").size());
+		// the start item is used up; go home and info take hotbar slots 6 and 7
+		assertTrue(host.player.m_21205_().m_41619_());
+		assertEquals(AnimeassemblyModItems.GO_HOME.get(), host.player.m_150109_().m_8020_(6).m_41720_());
+		assertEquals(AnimeassemblyModItems.INFO.get(), host.player.m_150109_().m_8020_(7).m_41720_());
+	}
+
+	// A player's hit reaches a tower only from 12 blocks or nearer; a hit that lands makes both glow.
+	@Test
+	void towerTakesAPlayersHitOnlyUpClose() {
+		LivingEntity near = (LivingEntity) summon("blue_tower 3 0 0");
+		LivingEntity far = (LivingEntity) summon("blue_tower 20 0 0");
+		host.run("tick 20");
+		host.run("attack " + near.m_19879_());
+		assertTrue(near.m_21223_() < near.m_21233_());
+		assertTrue(near.m_21023_(MobEffects.f_19619_));
+		assertTrue(host.player.m_21023_(MobEffects.f_19619_));
+		host.run("tick 20");
+		host.run("attack " + far.m_19879_());
+		assertEquals(far.m_21233_(), far.m_21223_());
+		assertFalse(far.m_21023_(MobEffects.f_19619_));
+	}
+
+	// A red tower destroyed warns the red team only, and explodes a second later.
+	@Test
+	void towerDeathWarnsItsOwnTeam() {
+		board.m_83474_(host.player.m_6302_(), board.m_83489_("blue"));
+		host.run("effect minecraft:strength 10 20");
+		Entity enemy = summon("red_tower 3 0 0");
+		host.run("tick 20");
+		String out = host.run("attack " + enemy.m_19879_());
+		assertTrue(enemy.m_213877_() || !((LivingEntity) enemy).m_6084_(), out);
+		assertFalse(out.contains("Your team's tower"), out);
+
+		board.m_83474_(host.player.m_6302_(), board.m_83489_("red"));
+		Entity own = summon("red_tower 0 0 3");
+		host.run("tick 20");
+		String hit = host.run("attack " + own.m_19879_());
+		assertTrue(hit.contains("actionbar to Dev: Your team's tower has been destroyed"), hit);
+		String later = host.run("tick 21");
+		assertTrue(later.contains("explosion at 0.0 7.0 3.0"), later);
+	}
+}

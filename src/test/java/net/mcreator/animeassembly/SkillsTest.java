@@ -1,0 +1,110 @@
+package net.mcreator.animeassembly;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.launcher.Launcher;
+
+// Job 4: a character's skill keys run its skill (cooldown, mana, skill entities, damage); a skill on
+// cooldown does nothing. Issue 8: MinusManaProcedure and TriggerProcedure at work in a cast.
+// One host for the class (the mod loads once a JVM); each test chooses its character and first lets
+// the other test's timers and effects run out.
+class SkillsTest {
+	static Launcher host;
+
+	@BeforeAll
+	static void boot() {
+		host = Launcher.boot();
+	}
+
+	static AnimeassemblyModVariables.PlayerVariables vars() {
+		return host.player.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	// the character screen (sprint + W), button id of ChooseCharacterButtonMessage
+	static void choose(int id) {
+		host.run("tick 100");
+		host.run("sprint on");
+		press("W");
+		host.run("sprint off");
+		host.run("click " + id);
+		host.run("tick 2");
+		host.run("close");
+	}
+
+	// press, one tick for the server to take the press, release, one tick for the release
+	static String press(String key) {
+		host.run("key " + key + " down");
+		String out = host.run("tick 1");
+		host.run("key " + key + " up");
+		return out + host.run("tick 1");
+	}
+
+	static long count(String type) {
+		return host.run("entities").lines().filter(l -> l.contains(" animeassembly:" + type + " ")).count();
+	}
+
+	// Naruto's R: the first press charges a Rasengan (30 mana, cooldown, the skill entity, the animation
+	// through TriggerProcedure's way flag); the second, while it charges, throws it at the dummy ahead
+	@Test
+	void narutoRasenganChargesAndHitsTheDummy() {
+		choose(13);
+		String summoned = host.run("summon training_dummy 3 0 0");
+		LivingEntity dummy = (LivingEntity) host.server.m_129783_().getEntity(Integer.parseInt(summoned.replaceAll("(?s).* id (\\d+).*", "$1")));
+		host.run("look -90 0");
+		press("LEVELUP_1");
+		assertEquals(1, vars().skill1Level);
+		double mana = vars().Mana;
+		String out = press("R");
+		assertTrue(mana - vars().Mana >= 28 && mana - vars().Mana <= 30, "Naruto's skill 1 costs 30: " + mana + " -> " + vars().Mana);
+		assertTrue(vars().skill1CD > 0 && vars().skill1Timer > 0);
+		assertEquals(1, count("skill_rasengan"));
+		assertEquals(1, count("way_flag"));
+		assertTrue(out.contains("player animation naruto_s1_1"), out);
+		host.run("tick 20");
+		assertEquals(0, vars().skill1CD, "the charge's short cooldown has run out");
+		out = press("R") + host.run("tick 5");
+		assertEquals(1, count("attack_rasengan"));
+		// 3 + 0.27 × skill damage 2 + 0.2 × attack 5 + 0.6 × level 1 = 5.14, times the armour multiplier (1 at armour 0)
+		assertEquals(10 - 5.14, dummy.m_21223_(), 0.01, "dummy health");
+		assertTrue(out.contains("actionbar to Dev: Damage: "), out);
+		assertTrue(vars().skill1CD > 0);
+	}
+
+	// Gojo's G while its cooldown runs: no second cast (cooldown, mana and skill entities unchanged)
+	@Test
+	void aSkillOnCooldownDoesNothing() {
+		choose(7);
+		press("LEVELUP_2");
+		press("G");
+		double cooldown = vars().skill2CD;
+		double mana = vars().Mana;
+		long flags = count("way_flag");
+		assertTrue(cooldown > 0 && flags == 1);
+		press("G");
+		assertEquals(cooldown, vars().skill2CD);
+		assertTrue(vars().Mana >= mana, mana + " -> " + vars().Mana);
+		assertEquals(flags, count("way_flag"));
+	}
+
+	// CANCEL while R is held: the release casts nothing
+	@Test
+	void cancelWhileHeldStopsTheCast() {
+		choose(13);
+		press("LEVELUP_1");
+		double mana = vars().Mana;
+		host.run("key R down");
+		host.run("tick 1");
+		press("CANCEL");
+		host.run("key R up");
+		host.run("tick 1");
+		assertEquals(0, vars().skill1CD);
+		assertTrue(vars().Mana >= mana, mana + " -> " + vars().Mana);
+		assertEquals(0, count("skill_rasengan"));
+	}
+}
