@@ -96,6 +96,10 @@ class MatchTest {
 	void towerTakesAPlayersHitOnlyUpClose() {
 		LivingEntity near = (LivingEntity) summon("blue_tower 3 0 0");
 		LivingEntity far = (LivingEntity) summon("blue_tower 20 0 0");
+		// towers now shoot other teams: these two join the map's blue towers' team, the player is red
+		board.m_83474_(host.player.m_6302_(), board.m_83489_("red"));
+		board.m_83474_(near.m_6302_(), board.m_83489_("blue"));
+		board.m_83474_(far.m_6302_(), board.m_83489_("blue"));
 		host.run("tick 20");
 		host.run("attack " + near.m_19879_());
 		assertTrue(near.m_21223_() < near.m_21233_());

@@ -1,6 +1,7 @@
 package net.mcreator.animeassembly.entity;
 
 import net.mcreator.animeassembly.init.AnimeassemblyModEntities;
+import net.mcreator.animeassembly.procedures.BlueTowerBulletOnEntityTickUpdateProcedure;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -79,6 +80,14 @@ public class RedTowerBulletEntity extends Monster implements IAnimatable {
 	@Override
 	public boolean m_6785_(double distanceToClosestPlayer) {
 		return false;
+	}
+
+	// The first commit has one tower-bullet tick procedure; nothing in it is blue, so both bullets run it.
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		BlueTowerBulletOnEntityTickUpdateProcedure.execute(this.f_19853_, this);
+		this.m_6210_();
 	}
 
 	public static void init() {

@@ -6,14 +6,18 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.scores.Team;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
@@ -40,6 +44,7 @@ public class RedTowerEntity extends Monster implements IAnimatable {
 	 * The "empty" value means no procedure animation is playing.
 	 */
 	public String animationprocedure = "empty";
+	private LivingEntity lastShot;
 
 	public RedTowerEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(AnimeassemblyModEntities.RED_TOWER.get(), world);
@@ -74,6 +79,38 @@ public class RedTowerEntity extends Monster implements IAnimatable {
 	}
 
 	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		// The nearest living entity within the follow range (12) that is not on an allied team
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, false, false, entity -> {
+			Team ownTeam = RedTowerEntity.this.m_5647_();
+			Team otherTeam = entity.m_5647_();
+			return ownTeam == null || otherTeam == null || !ownTeam.m_83536_(otherTeam);
+		}));
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		// Every 20 ticks a target within 12 blocks is shot: the team's bullet leaves the tower's top
+		// chasing it for up to 40 ticks, and "additimer1" counts the shots in a row at this target
+		// (the bullet's damage grows with it).
+		LivingEntity target = this.m_5448_();
+		if (this.f_19853_ instanceof ServerLevel _level && target != null && this.f_19797_ % 20 == 0 && this.m_20182_().m_82554_(target.m_20182_()) < 12) {
+			if (target != lastShot)
+				this.getPersistentData().m_128347_("additimer1", 0);
+			lastShot = target;
+			RedTowerBulletEntity bullet = new RedTowerBulletEntity(AnimeassemblyModEntities.RED_TOWER_BULLET.get(), _level);
+			bullet.m_7678_(this.m_20185_(), this.m_20186_() + this.m_20206_(), this.m_20189_(), 0, 0);
+			bullet.m_6710_(target);
+			bullet.getPersistentData().m_128347_("Timer", 40);
+			bullet.getPersistentData().m_128347_("additimer1", this.getPersistentData().m_128459_("additimer1"));
+			this.getPersistentData().m_128347_("additimer1", this.getPersistentData().m_128459_("additimer1") + 1);
+			_level.m_7967_(bullet);
+		}
+	}
+
+	@Override
 	public MobType m_6336_() {
 		return MobType.f_21640_;
 	}
@@ -99,7 +136,7 @@ public class RedTowerEntity extends Monster implements IAnimatable {
 		builder = builder.m_22268_(Attributes.f_22276_, 10);
 		builder = builder.m_22268_(Attributes.f_22284_, 0);
 		builder = builder.m_22268_(Attributes.f_22281_, 3);
-		builder = builder.m_22268_(Attributes.f_22277_, 16);
+		builder = builder.m_22268_(Attributes.f_22277_, 12);
 		return builder;
 	}
 

@@ -78,6 +78,11 @@ public final class Launcher {
 	public LocalPlayer localPlayer;
 	public final List<String> startLog = new ArrayList<>();
 
+	static {
+		// the mod's logger writes to standard error through log4j's own simple logger
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+	}
+
 	private Launcher(Class<?> modClass) {
 		this.modClass = modClass;
 		this.modId = modClass.getAnnotation(net.minecraftforge.fml.common.Mod.class).value();
