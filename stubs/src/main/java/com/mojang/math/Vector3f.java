@@ -2,10 +2,15 @@
 package com.mojang.math;
 
 public final class Vector3f {
+	// XP
 	public static final Vector3f f_122223_ = new Vector3f(1, 0, 0); // XP
+	// YN
 	public static final Vector3f f_122224_ = new Vector3f(0, -1, 0); // YN
+	// YP
 	public static final Vector3f f_122225_ = new Vector3f(0, 1, 0); // YP
+	// ZN
 	public static final Vector3f f_122226_ = new Vector3f(0, 0, -1); // ZN
+	// ZP
 	public static final Vector3f f_122227_ = new Vector3f(0, 0, 1); // ZP
 	private float x, y, z;
 

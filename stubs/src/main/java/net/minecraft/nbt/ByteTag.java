@@ -22,10 +22,12 @@ public class ByteTag extends NumericTag {
 		return data;
 	}
 
+	// getId
 	public byte m_7060_() {
 		return 1;
 	}
 
+	// copy
 	public Tag m_6426_() {
 		return this;
 	}

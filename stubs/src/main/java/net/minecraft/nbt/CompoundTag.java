@@ -8,6 +8,7 @@ import java.util.Set;
 public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new HashMap<>();
 
+	// getId
 	public byte m_7060_() {
 		return 10;
 	}
@@ -19,6 +20,7 @@ public class CompoundTag implements Tag {
 		return c;
 	}
 
+	// getAsString
 	public String m_7916_() {
 		return toString();
 	}

@@ -22,10 +22,12 @@ public class DoubleTag extends NumericTag {
 		return data;
 	}
 
+	// getId
 	public byte m_7060_() {
 		return 6;
 	}
 
+	// copy
 	public Tag m_6426_() {
 		return this;
 	}

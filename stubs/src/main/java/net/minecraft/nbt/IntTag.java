@@ -17,10 +17,12 @@ public class IntTag extends NumericTag {
 		return data;
 	}
 
+	// getId
 	public byte m_7060_() {
 		return 3;
 	}
 
+	// copy
 	public Tag m_6426_() {
 		return this;
 	}

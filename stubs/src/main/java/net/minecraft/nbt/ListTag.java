@@ -9,6 +9,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	private final List<Tag> list = new ArrayList<>();
 	private byte type = 0;
 
+	// getId
 	public byte m_7060_() {
 		return 9;
 	}
@@ -27,6 +28,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return l;
 	}
 
+	// getAsString
 	public String m_7916_() {
 		return toString();
 	}

@@ -20,6 +20,7 @@ public abstract class NumericTag implements Tag {
 		return value().byteValue();
 	}
 
+	// getAsString
 	public String m_7916_() {
 		return String.valueOf(value());
 	}

@@ -13,14 +13,17 @@ public class StringTag implements Tag {
 		return new StringTag(data);
 	}
 
+	// getId
 	public byte m_7060_() {
 		return 8;
 	}
 
+	// copy
 	public Tag m_6426_() {
 		return this;
 	}
 
+	// getAsString
 	public String m_7916_() {
 		return data;
 	}

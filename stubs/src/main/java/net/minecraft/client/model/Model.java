@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import java.util.function.Function;
 
 public abstract class Model {
+	// renderType
 	protected final Function<ResourceLocation, RenderType> f_103107_;
 
 	public Model(Function<ResourceLocation, RenderType> renderType) {

@@ -104,14 +104,17 @@ public class ServerPlayer extends Player {
 		return respawnDimension;
 	}
 
+	// getRespawnPosition
 	public BlockPos m_8961_() {
 		return respawnPosition;
 	}
 
+	// getRespawnAngle
 	public float m_8962_() {
 		return respawnAngle;
 	}
 
+	// isRespawnForced
 	public boolean m_8964_() {
 		return respawnForced;
 	}

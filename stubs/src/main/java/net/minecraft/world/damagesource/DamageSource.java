@@ -12,28 +12,51 @@ public class DamageSource {
 	// OUT_OF_WORLD, GENERIC, MAGIC, WITHER, ANVIL, FALLING_BLOCK, DRAGON_BREATH, DRY_OUT, SWEET_BERRY_BUSH, FREEZE,
 	// FALLING_STALACTITE, STALAGMITE
 	public static final DamageSource f_19305_ = new DamageSource("inFire").m_19380_().m_19383_();
+	// LIGHTNING_BOLT
 	public static final DamageSource f_19306_ = new DamageSource("lightningBolt");
+	// ON_FIRE
 	public static final DamageSource f_19307_ = new DamageSource("onFire").m_19380_().m_19383_();
+	// LAVA
 	public static final DamageSource f_19308_ = new DamageSource("lava").m_19383_();
+	// HOT_FLOOR
 	public static final DamageSource f_19309_ = new DamageSource("hotFloor").m_19383_();
+	// IN_WALL
 	public static final DamageSource f_19310_ = new DamageSource("inWall").m_19380_();
+	// CRAMMING
 	public static final DamageSource f_19311_ = new DamageSource("cramming").m_19380_();
+	// DROWN
 	public static final DamageSource f_19312_ = new DamageSource("drown").m_19380_();
+	// STARVE
 	public static final DamageSource f_19313_ = new DamageSource("starve").m_19380_().m_19382_();
+	// CACTUS
 	public static final DamageSource f_19314_ = new DamageSource("cactus");
+	// FALL
 	public static final DamageSource f_19315_ = new DamageSource("fall").m_19380_().m_146708_();
+	// FLY_INTO_WALL
 	public static final DamageSource f_19316_ = new DamageSource("flyIntoWall").m_19380_();
+	// OUT_OF_WORLD
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld").m_19380_().m_19381_();
+	// GENERIC
 	public static final DamageSource f_19318_ = new DamageSource("generic").m_19380_();
+	// MAGIC
 	public static final DamageSource f_19319_ = new DamageSource("magic").m_19380_().m_19389_();
+	// WITHER
 	public static final DamageSource f_19320_ = new DamageSource("wither").m_19380_();
+	// ANVIL
 	public static final DamageSource f_19321_ = new DamageSource("anvil").m_146706_();
+	// FALLING_BLOCK
 	public static final DamageSource f_19322_ = new DamageSource("fallingBlock").m_146706_();
+	// DRAGON_BREATH
 	public static final DamageSource f_19323_ = new DamageSource("dragonBreath").m_19380_();
+	// DRY_OUT
 	public static final DamageSource f_19324_ = new DamageSource("dryout");
+	// SWEET_BERRY_BUSH
 	public static final DamageSource f_19325_ = new DamageSource("sweetBerryBush");
+	// FREEZE
 	public static final DamageSource f_146701_ = new DamageSource("freeze").m_19380_();
+	// FALLING_STALACTITE
 	public static final DamageSource f_146702_ = new DamageSource("fallingStalactite").m_146706_();
+	// STALAGMITE
 	public static final DamageSource f_146703_ = new DamageSource("stalagmite").m_19380_().m_146708_();
 
 	// msgId (both names hold the same id)

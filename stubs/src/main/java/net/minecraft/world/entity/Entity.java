@@ -50,6 +50,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
 	// yRotO / xRotO: previous-tick rotation (the readable and SRG fields are both set each tick)
 	public float f_19859_, yRotO;
+	// xRotO
 	public float f_19860_, xRotO;
 	// xo / yo / zo: previous-tick position
 	public double f_19790_, f_19791_, f_19792_;
@@ -215,10 +216,12 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return x;
 	}
 
+	// getY
 	public double m_20186_() {
 		return y;
 	}
 
+	// getZ
 	public double m_20189_() {
 		return z;
 	}
@@ -335,6 +338,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return yRot;
 	}
 
+	// getXRot
 	public float m_146909_() {
 		return xRot;
 	}
@@ -443,6 +447,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return dimensions.f_20377_;
 	}
 
+	// getBbHeight
 	public float m_20206_() {
 		return dimensions.f_20378_;
 	}
@@ -490,6 +495,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return id;
 	}
 
+	// setId
 	public void m_20234_(int id) {
 		this.id = id;
 	}
@@ -650,6 +656,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return invulnerable;
 	}
 
+	// setInvulnerable
 	public void m_20331_(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}
@@ -659,6 +666,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return remainingFireTicks;
 	}
 
+	// setSecondsOnFire
 	public void m_20254_(int seconds) {
 		int ticks = seconds * 20;
 		if (remainingFireTicks < ticks)
@@ -675,6 +683,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return shiftKeyDown;
 	}
 
+	// setShiftKeyDown
 	public void m_20260_(boolean down) {
 		shiftKeyDown = down;
 	}
@@ -703,6 +712,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return sprinting;
 	}
 
+	// setSprinting
 	public void m_6858_(boolean sprinting) {
 		this.sprinting = sprinting;
 	}

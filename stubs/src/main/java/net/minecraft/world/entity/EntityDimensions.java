@@ -4,7 +4,9 @@ package net.minecraft.world.entity;
 public class EntityDimensions {
 	// width / height / fixed
 	public final float f_20377_;
+	// height
 	public final float f_20378_;
+	// fixed
 	public final boolean f_20379_;
 
 	public EntityDimensions(float width, float height, boolean fixed) {

@@ -43,8 +43,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public abstract class LivingEntity extends Entity {
 	// yBodyRot / yBodyRotO / yHeadRot / yHeadRotO (the readable and SRG "O" fields are both set each tick)
 	public float f_20883_;
+	// yBodyRotO
 	public float f_20884_, yBodyRotO;
+	// yHeadRot
 	public float f_20885_;
+	// yHeadRotO
 	public float f_20886_, yHeadRotO;
 	// deathTime
 	public int f_20919_;
@@ -121,6 +124,7 @@ public abstract class LivingEntity extends Entity {
 		return health;
 	}
 
+	// getMaxHealth
 	public float m_21233_() {
 		return (float) m_21133_(Attributes.f_22276_);
 	}
@@ -129,6 +133,7 @@ public abstract class LivingEntity extends Entity {
 		return m_21233_();
 	}
 
+	// setHealth
 	public void m_21153_(float health) {
 		this.health = Math.max(0.0f, Math.min(health, m_21233_()));
 	}
@@ -142,6 +147,7 @@ public abstract class LivingEntity extends Entity {
 		return absorption;
 	}
 
+	// setAbsorptionAmount
 	public void m_7911_(float amount) {
 		absorption = Math.max(0.0f, amount);
 	}
@@ -293,6 +299,7 @@ public abstract class LivingEntity extends Entity {
 		return m_21205_();
 	}
 
+	// getOffhandItem
 	public ItemStack m_21206_() {
 		return m_6844_(EquipmentSlot.OFFHAND);
 	}
@@ -306,6 +313,7 @@ public abstract class LivingEntity extends Entity {
 		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 	}
 
+	// setItemInHand
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
@@ -421,6 +429,7 @@ public abstract class LivingEntity extends Entity {
 		return arrowCount;
 	}
 
+	// setArrowCount
 	public final void m_21317_(int count) {
 		arrowCount = Math.max(0, count);
 	}
@@ -580,6 +589,7 @@ public abstract class LivingEntity extends Entity {
 		return lastHurtByMob;
 	}
 
+	// setLastHurtByMob
 	public void m_6703_(LivingEntity mob) {
 		lastHurtByMob = mob;
 		lastHurtByMobTimestamp = f_19797_;
@@ -595,11 +605,13 @@ public abstract class LivingEntity extends Entity {
 		return lastHurtMob;
 	}
 
+	// setLastHurtMob
 	public void m_21335_(Entity target) {
 		lastHurtMob = target instanceof LivingEntity living ? living : null;
 		lastHurtMobTimestamp = f_19797_;
 	}
 
+	// getLastHurtMobTimestamp
 	public int m_21215_() {
 		return lastHurtMobTimestamp;
 	}
@@ -667,6 +679,7 @@ public abstract class LivingEntity extends Entity {
 		f_20883_ = rot;
 	}
 
+	// getYHeadRot
 	public float m_6080_() {
 		return f_20885_;
 	}
@@ -687,6 +700,7 @@ public abstract class LivingEntity extends Entity {
 		return false;
 	}
 
+	// isSleeping
 	public boolean m_5803_() {
 		return false;
 	}

@@ -22,18 +22,22 @@ public class CraftingContainer implements Container {
 		this.height = height;
 	}
 
+	// getContainerSize
 	public int m_6643_() {
 		return items.size();
 	}
 
+	// isEmpty
 	public boolean m_7983_() {
 		return items.stream().allMatch(ItemStack::m_41619_);
 	}
 
+	// getItem
 	public ItemStack m_8020_(int slot) {
 		return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_;
 	}
 
+	// removeItem
 	public ItemStack m_7407_(int slot, int amount) {
 		ItemStack s = m_8020_(slot);
 		if (s.m_41619_() || amount <= 0)
@@ -44,23 +48,28 @@ public class CraftingContainer implements Container {
 		return taken;
 	}
 
+	// removeItemNoUpdate
 	public ItemStack m_8016_(int slot) {
 		ItemStack s = m_8020_(slot);
 		items.set(slot, ItemStack.f_41583_);
 		return s;
 	}
 
+	// setItem
 	public void m_6836_(int slot, ItemStack stack) {
 		items.set(slot, stack);
 	}
 
+	// setChanged
 	public void m_6596_() {
 	}
 
+	// stillValid
 	public boolean m_6542_(Player player) {
 		return true;
 	}
 
+	// clearContent
 	public void m_6211_() {
 		for (int i = 0; i < items.size(); i++)
 			items.set(i, ItemStack.f_41583_);

@@ -37,34 +37,42 @@ public enum ArmorMaterials implements ArmorMaterial {
 		}
 	}
 
+	// getDurabilityForSlot
 	public int m_7366_(EquipmentSlot slot) {
 		return HEALTH_PER_SLOT[index(slot)] * durabilityMultiplier;
 	}
 
+	// getDefenseForSlot
 	public int m_7365_(EquipmentSlot slot) {
 		return slotProtections[index(slot)];
 	}
 
+	// getEnchantmentValue
 	public int m_6646_() {
 		return enchantmentValue;
 	}
 
+	// getEquipSound
 	public SoundEvent m_7344_() {
 		return null;
 	}
 
+	// getRepairIngredient
 	public Ingredient m_6230_() {
 		return Ingredient.f_43901_;
 	}
 
+	// getName
 	public String m_6082_() {
 		return name;
 	}
 
+	// getToughness
 	public float m_6651_() {
 		return toughness;
 	}
 
+	// getKnockbackResistance
 	public float m_6649_() {
 		return knockbackResistance;
 	}

@@ -15,6 +15,7 @@ public interface TooltipFlag {
 			this.advanced = advanced;
 		}
 
+		// isAdvanced
 		public boolean m_7050_() {
 			return advanced;
 		}

@@ -4,10 +4,15 @@ package net.minecraft.world.phys;
 public class AABB {
 	// minX, minY, minZ, maxX, maxY, maxZ
 	public final double f_82288_;
+	// minY
 	public final double f_82289_;
+	// minZ
 	public final double f_82290_;
+	// maxX
 	public final double f_82291_;
+	// maxY
 	public final double f_82292_;
+	// maxZ
 	public final double f_82293_;
 
 	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {

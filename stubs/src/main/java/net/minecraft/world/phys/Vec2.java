@@ -6,6 +6,7 @@ public class Vec2 {
 	public static final Vec2 f_82462_ = new Vec2(0, 0);
 	// x, y
 	public final float f_82470_;
+	// y
 	public final float f_82471_;
 
 	public Vec2(float x, float y) {

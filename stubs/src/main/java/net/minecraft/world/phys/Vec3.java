@@ -9,7 +9,9 @@ public class Vec3 {
 	public static final Vec3 ZERO = f_82478_;
 	// x, y, z
 	public final double f_82479_;
+	// y
 	public final double f_82480_;
+	// z
 	public final double f_82481_;
 	public final double x;
 	public final double y;

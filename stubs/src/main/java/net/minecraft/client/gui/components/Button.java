@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
+	// onPress
 	protected final OnPress f_93717_;
 
 	public Button(int x, int y, int w, int h, Component message, OnPress onPress) {

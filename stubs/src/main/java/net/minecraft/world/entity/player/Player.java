@@ -110,6 +110,7 @@ public abstract class Player extends LivingEntity {
 	// isSpectator / isCreative: the game mode lives with the server or client copy
 	public abstract boolean m_5833_();
 
+	// isCreative
 	public abstract boolean m_7500_();
 
 	// displayClientMessage: recorded (in the action bar or the chat)

@@ -55,6 +55,7 @@ public abstract class AbstractArrow extends Projectile {
 		baseDamage = damage;
 	}
 
+	// getBaseDamage
 	public double m_36789_() {
 		return baseDamage;
 	}
@@ -69,6 +70,7 @@ public abstract class AbstractArrow extends Projectile {
 		critArrow = crit;
 	}
 
+	// isCritArrow
 	public boolean m_36792_() {
 		return critArrow;
 	}

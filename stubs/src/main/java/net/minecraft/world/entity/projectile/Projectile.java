@@ -18,6 +18,7 @@ public abstract class Projectile extends Entity {
 		this.owner = owner;
 	}
 
+	// getOwner
 	public Entity m_37282_() {
 		return owner;
 	}

@@ -20,8 +20,11 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
 	// toAvoid
 	@Nullable
 	protected T f_25016_;
+	// maxDist
 	protected final float f_25017_;
+	// pathNav
 	protected final PathNavigation f_25018_;
+	// avoidClass
 	protected final Class<T> f_25019_;
 	private final TargetingConditions avoidEntityTargeting;
 	private double fleeX, fleeY, fleeZ;
