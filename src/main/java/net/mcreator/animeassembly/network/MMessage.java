@@ -5,8 +5,8 @@ import io.netty.buffer.Unpooled;
 import java.util.function.Supplier;
 
 import net.mcreator.animeassembly.AnimeassemblyMod;
+import net.mcreator.animeassembly.procedures.Shop2BackProcedure;
 import net.mcreator.animeassembly.world.inventory.CharacterInfoMenu;
-import net.mcreator.animeassembly.world.inventory.Shop1Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -87,17 +87,8 @@ public class MMessage {
 						}
 					}, _bpos);
 				} else {
-					NetworkHooks.openScreen(_ent, new MenuProvider() {
-						@Override
-						public Component m_5446_() {
-							return Component.m_237113_("Shop1");
-						}
-
-						@Override
-						public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-							return new Shop1Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-						}
-					}, _bpos);
+					// Shop1, opened as Shop2's back button opens it.
+					Shop2BackProcedure.execute(world, entity);
 				}
 			}
 		}

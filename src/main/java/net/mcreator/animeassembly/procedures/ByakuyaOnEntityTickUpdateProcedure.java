@@ -16,7 +16,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.EntityDamageSource;
@@ -28,7 +27,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -241,24 +239,6 @@ public class ByakuyaOnEntityTickUpdateProcedure {
 	// The point reach blocks along the stored direction, at chest height.
 	private static Vec3 ahead(Entity entity, double reach) {
 		return new Vec3(entity.m_20185_() + reach * entity.getPersistentData().m_128459_("movx"), entity.m_20186_() + 1, entity.m_20189_() + reach * entity.getPersistentData().m_128459_("movz"));
-	}
-	// Knocks victim by (vx, vy, vz): players through their knockback variables and KNOCK_BACK, the
-	// way the other skills move players, other entities directly. SUPER_ARMOR holders stay put.
-	private static void push(Entity victim, double vx, double vy, double vz) {
-		if (victim instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))
-			return;
-		if (victim instanceof Player || victim instanceof ServerPlayer) {
-			victim.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.knockbackX = vx;
-				capability.knockbackY = vy;
-				capability.knockbackZ = vz;
-				capability.syncPlayerVariables(victim);
-			});
-			if (victim instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
-		} else {
-			victim.m_20256_(new Vec3(vx, vy, vz));
-		}
 	}
 
 	// Spawns a skill entity of the given type that belongs to this caster: it keeps the caster as

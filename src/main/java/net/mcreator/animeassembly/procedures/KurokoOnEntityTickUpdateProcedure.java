@@ -7,7 +7,6 @@ import java.util.stream.Collectors;
 
 import net.mcreator.animeassembly.entity.KurokoEntity;
 import net.mcreator.animeassembly.init.AnimeassemblyModAttributes;
-import net.mcreator.animeassembly.init.AnimeassemblyModEntities;
 import net.mcreator.animeassembly.init.AnimeassemblyModMobEffects;
 import net.mcreator.animeassembly.init.AnimeassemblyModParticleTypes;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
@@ -21,12 +20,9 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -246,10 +242,6 @@ public class KurokoOnEntityTickUpdateProcedure {
 		}
 	}
 
-	// The point reach blocks along the stored direction, at chest height.
-	private static Vec3 ahead(Entity entity, double reach) {
-		return new Vec3(entity.m_20185_() + reach * entity.getPersistentData().m_128459_("movx"), entity.m_20186_() + 1, entity.m_20189_() + reach * entity.getPersistentData().m_128459_("movz"));
-	}
 	// Knocks victim by (vx, vy, vz): players through their knockback variables and KNOCK_BACK, the
 	// way the other skills move players, other entities directly. SUPER_ARMOR holders stay put.
 	private static void push(Entity victim, double vx, double vy, double vz) {
@@ -267,31 +259,6 @@ public class KurokoOnEntityTickUpdateProcedure {
 		} else {
 			victim.m_20256_(new Vec3(vx, vy, vz));
 		}
-	}
-
-	// Spawns a skill entity of the given type that belongs to this caster: it keeps the caster as
-	// its target (m_5448_), flies along the stored direction (xdir, ydir, zdir) and lives for timer
-	// ticks ("Timer").
-	private static Entity summon(LevelAccessor world, Entity entity, EntityType<?> type, Vec3 pos, double timer) {
-		if (world instanceof ServerLevel _level) {
-			Entity entityToSpawn = type.m_20615_(_level);
-			if (entityToSpawn != null) {
-				entityToSpawn.m_7678_(pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), entity.m_146908_(), 0);
-				entityToSpawn.getPersistentData().m_128347_("xdir", entity.getPersistentData().m_128459_("movx"));
-				entityToSpawn.getPersistentData().m_128347_("ydir", entity.getPersistentData().m_128459_("movy"));
-				entityToSpawn.getPersistentData().m_128347_("zdir", entity.getPersistentData().m_128459_("movz"));
-				entityToSpawn.getPersistentData().m_128347_("yaw", entity.m_146908_());
-				entityToSpawn.getPersistentData().m_128347_("Timer", timer);
-				if (entityToSpawn instanceof Mob _mobToSpawn) {
-					if (entity instanceof LivingEntity _caster)
-						_mobToSpawn.m_6710_(_caster);
-					_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-				}
-				world.m_7967_(entityToSpawn);
-				return entityToSpawn;
-			}
-		}
-		return null;
 	}
 
 	private static void particles(LevelAccessor world, SimpleParticleType type, Vec3 pos, int count, double spread) {
