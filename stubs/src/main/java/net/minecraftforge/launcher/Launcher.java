@@ -360,20 +360,23 @@ public final class Launcher {
 		out.append('\n');
 		for (Capability<?> cap : CapabilityManager.all()) {
 			Object server = player.getCapability(cap, null).resolve().orElse(null);
-			if (server == null || fieldValues(server).isEmpty())
+			Map<String, String> values = server == null ? Map.of() : fieldValues(server);
+			if (values.isEmpty())
 				continue;
 			Object client = localPlayer.getCapability(cap, null).resolve().orElse(null);
-			out.append(cap.getName()).append(": ").append(fields(server)).append('\n');
+			out.append(cap.getName()).append(": ").append(fields(values)).append('\n');
 			List<String> differ = new ArrayList<>();
-			if (client != null)
-				fieldValues(server).forEach((k, v) -> {
-					if (!v.equals(fieldValues(client).get(k)))
+			if (client != null) {
+				Map<String, String> clientValues = fieldValues(client);
+				values.forEach((k, v) -> {
+					if (!v.equals(clientValues.get(k)))
 						differ.add(k);
 				});
+			}
 			out.append("client copy: ").append(client == null ? "none" : differ.isEmpty() ? "in sync" : "differs in " + differ).append('\n');
 		}
 		for (Object data : server.m_129783_().m_8895_().all())
-			out.append(data.getClass().getSimpleName()).append(": ").append(fields(data)).append('\n');
+			out.append(data.getClass().getSimpleName()).append(": ").append(fields(fieldValues(data))).append('\n');
 	}
 
 	private void printEntities(StringBuilder out) {
@@ -407,16 +410,17 @@ public final class Launcher {
 		return d == Math.rint(d) ? String.valueOf((long) d) : String.format("%.2f", d);
 	}
 
-	// the public instance fields of a mod data object, each with its value, skipping empty values
-	private static String fields(Object o) {
+	// a mod data object's field values, skipping empty ones
+	private static String fields(Map<String, String> values) {
 		StringBuilder b = new StringBuilder();
-		fieldValues(o).forEach((k, v) -> {
+		values.forEach((k, v) -> {
 			if (!v.isEmpty() && !v.equals("0") && !v.equals("false") && !v.equals("[]"))
 				b.append(k).append('=').append(v).append(' ');
 		});
 		return b.toString().trim();
 	}
 
+	// the public instance fields of a mod data object, each with its value as printed
 	private static Map<String, String> fieldValues(Object o) {
 		Map<String, String> m = new LinkedHashMap<>();
 		for (Field f : o.getClass().getFields()) {
