@@ -23,7 +23,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Class<?> eventType, Type genericFilter, EventPriority priority, boolean receiveCanceled, long order, Consumer<Event> call) {
+	private record Listener(Class<?> eventType, Type genericFilter, EventPriority priority, long order, Consumer<Event> call) {
 	}
 
 	private final String name;
@@ -33,10 +33,6 @@ public class EventBus implements IEventBus {
 
 	public EventBus(String name) {
 		this.name = name;
-	}
-
-	public EventBus() {
-		this("bus");
 	}
 
 	@Override
@@ -96,14 +92,14 @@ public class EventBus implements IEventBus {
 					throw new RuntimeException(ex);
 				}
 			};
-			add(new Listener(type, filter, ann.priority(), ann.receiveCanceled(), counter++, call));
+			add(new Listener(type, filter, ann.priority(), counter++, call));
 		}
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public synchronized <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(eventType, null, priority, receiveCancelled, counter++, e -> consumer.accept((T) e)));
+	public synchronized <T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> consumer) {
+		add(new Listener(eventType, null, priority, counter++, e -> consumer.accept((T) e)));
 	}
 
 	private void add(Listener l) {
@@ -120,12 +116,13 @@ public class EventBus implements IEventBus {
 	public boolean post(Event event) {
 		Type generic = event instanceof GenericEvent<?> ge ? ge.getGenericType() : null;
 		for (Listener l : listenersFor(event.getClass())) {
+			// no listener receives a cancelled event
+			if (event.isCanceled())
+				break;
 			if (l.genericFilter != null && l.genericFilter != generic)
-				continue;
-			if (event.isCanceled() && !l.receiveCanceled)
 				continue;
 			l.call.accept(event);
 		}
-		return event.isCancelable() && event.isCanceled();
+		return event.isCanceled();
 	}
 }

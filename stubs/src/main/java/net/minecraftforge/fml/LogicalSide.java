@@ -8,9 +8,4 @@ public enum LogicalSide {
 	public boolean isServer() {
 		return this == SERVER;
 	}
-
-	// isClient
-	public boolean isClient() {
-		return this == CLIENT;
-	}
 }

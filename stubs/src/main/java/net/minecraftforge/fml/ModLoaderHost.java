@@ -50,11 +50,6 @@ public final class ModLoaderHost {
 		return modBus;
 	}
 
-	// the bus made by createModBus
-	public static IEventBus modBus() {
-		return modBus;
-	}
-
 	// runs the @Mod class's public no-argument constructor
 	public static Object constructMod(Class<?> modClass) {
 		try {
@@ -77,8 +72,7 @@ public final class ModLoaderHost {
 
 	// Forge's automatic subscribers: each class under packageName marked @Mod.EventBusSubscriber for this mod and this
 	// side gets its static @SubscribeEvent methods registered on the mod bus (bus = MOD) or on MinecraftForge.EVENT_BUS
-	public static List<Class<?>> registerSubscribers(String packageName, String modId) {
-		List<Class<?>> done = new ArrayList<>();
+	public static void registerSubscribers(String packageName, String modId) {
 		for (Class<?> c : scanPackage(packageName)) {
 			Mod.EventBusSubscriber sub;
 			try {
@@ -92,12 +86,10 @@ public final class ModLoaderHost {
 				continue;
 			try {
 				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
-				done.add(c);
 			} catch (LinkageError e) {
 				System.err.println("[host] cannot register " + c.getName() + ": " + e);
 			}
 		}
-		return done;
 	}
 
 	// loads every class (without initialising it) whose name starts with packageName, from the class path's folders and jars

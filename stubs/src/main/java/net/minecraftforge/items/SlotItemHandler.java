@@ -6,24 +6,22 @@ import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
 	private final IItemHandler itemHandler;
-	private final int index;
 
 	public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
 		super(null, index, x, y);
 		this.itemHandler = itemHandler;
-		this.index = index;
 	}
 
 	// getItem
 	@Override
 	public ItemStack m_7993_() {
-		return itemHandler.getStackInSlot(index);
+		return itemHandler.getStackInSlot(m_150661_());
 	}
 
 	// set
 	@Override
 	public void m_5852_(ItemStack stack) {
-		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
+		((IItemHandlerModifiable) itemHandler).setStackInSlot(m_150661_(), stack);
 		m_6654_();
 	}
 

@@ -14,7 +14,6 @@ public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
 	public static class Context {
 		private final NetworkDirection direction;
 		private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		public Context(NetworkDirection direction, ServerPlayer sender) {
 			this.direction = direction;
@@ -31,9 +30,8 @@ public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
 			return sender;
 		}
 
-		// setPacketHandled
+		// setPacketHandled: nothing reads it here
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
 		}
 
 		// enqueueWork: runs on the receiving side's next tick (MinecraftServer.execute / Minecraft.execute)

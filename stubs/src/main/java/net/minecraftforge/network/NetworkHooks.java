@@ -1,8 +1,6 @@
 // Stand-in for net.minecraftforge.network.NetworkHooks (host API not served by any registry): only what the mod calls.
 package net.minecraftforge.network;
 
-import java.util.function.Consumer;
-
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -27,20 +25,15 @@ public class NetworkHooks {
 		return new PlayMessages.SpawnEntity(entity);
 	}
 
-	// openScreen: opens the provider's menu, the block position sent as extra data
-	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
-		openScreen(player, containerSupplier, buf -> buf.m_130064_(pos));
-	}
-
 	// openScreen: the server makes the menu with the provider and makes it the player's open menu; the client (next
-	// client tick) makes its own menu of the same type from the extra data and opens its screen
-	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, Consumer<FriendlyByteBuf> extraDataWriter) {
+	// client tick) makes its own menu of the same type from the extra data (the block position) and opens its screen
+	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
 		if (player.f_19853_.m_5776_())
 			return;
 		containerCounter = containerCounter % 100 + 1;
 		int windowId = containerCounter;
 		FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
-		extraDataWriter.accept(extraData);
+		extraData.m_130064_(pos);
 		AbstractContainerMenu menu = containerSupplier.m_7208_(windowId, player.m_150109_(), player);
 		if (menu == null)
 			return;

@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 public class PacketDistributor<T> {
 	private enum Kind {
-		PLAYER, DIMENSION, ALL, SERVER
+		PLAYER, DIMENSION, ALL
 	}
 
 	// PLAYER: to one player's client
@@ -18,8 +18,6 @@ public class PacketDistributor<T> {
 	public static final PacketDistributor<ResourceKey<Level>> DIMENSION = new PacketDistributor<>(Kind.DIMENSION);
 	// ALL: to every client
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(Kind.ALL);
-	// SERVER: from the client to the server
-	public static final PacketDistributor<Void> SERVER = new PacketDistributor<>(Kind.SERVER);
 
 	private final Kind kind;
 
@@ -32,7 +30,7 @@ public class PacketDistributor<T> {
 		return new PacketTarget(kind, input.get());
 	}
 
-	// noArg: the target of ALL or SERVER
+	// noArg: the target of ALL
 	public PacketTarget noArg() {
 		return new PacketTarget(kind, null);
 	}
@@ -47,18 +45,12 @@ public class PacketDistributor<T> {
 			this.arg = arg;
 		}
 
-		// host: the direction of the message
-		public NetworkDirection getDirection() {
-			return kind == Kind.SERVER ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT;
-		}
-
 		// host: whether the client of this server player is among the receivers
 		public boolean reaches(ServerPlayer player) {
 			return switch (kind) {
 			case PLAYER -> arg == player;
 			case DIMENSION -> player.f_19853_.m_46472_().equals(arg);
 			case ALL -> true;
-			case SERVER -> false;
 			};
 		}
 	}

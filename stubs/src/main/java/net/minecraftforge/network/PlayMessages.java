@@ -7,15 +7,7 @@ public class PlayMessages {
 	// the spawn message of a modded entity (NetworkHooks.getEntitySpawningPacket); the client's copy of an entity is
 	// built from it with the entity type's custom client factory
 	public static class SpawnEntity implements net.minecraft.network.protocol.Packet<Object> {
-		private final Entity entity;
-
 		public SpawnEntity(Entity entity) {
-			this.entity = entity;
-		}
-
-		// host: the entity it spawns
-		public Entity getEntity() {
-			return entity;
 		}
 	}
 }

@@ -8,12 +8,10 @@ import com.mojang.blaze3d.vertex.PoseStack;
 public abstract class RenderGuiEvent extends net.minecraftforge.eventbus.api.Event {
 	private final Window window;
 	private final PoseStack poseStack;
-	private final float partialTick;
 
 	protected RenderGuiEvent(Window window, PoseStack poseStack, float partialTick) {
 		this.window = window;
 		this.poseStack = poseStack;
-		this.partialTick = partialTick;
 	}
 
 	// getWindow
@@ -24,11 +22,6 @@ public abstract class RenderGuiEvent extends net.minecraftforge.eventbus.api.Eve
 	// getPoseStack
 	public PoseStack getPoseStack() {
 		return poseStack;
-	}
-
-	// getPartialTick
-	public float getPartialTick() {
-		return partialTick;
 	}
 
 	// before the HUD; cancelled → no HUD this frame

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class RenderPlayerEvent extends net.minecraftforge.event.entity.player.PlayerEvent {
-	private final PlayerRenderer renderer;
 	private final float partialTick;
 	private final PoseStack poseStack;
 	private final MultiBufferSource multiBufferSource;
@@ -16,16 +15,10 @@ public abstract class RenderPlayerEvent extends net.minecraftforge.event.entity.
 
 	protected RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
 		super(player);
-		this.renderer = renderer;
 		this.partialTick = partialTick;
 		this.poseStack = poseStack;
 		this.multiBufferSource = multiBufferSource;
 		this.packedLight = packedLight;
-	}
-
-	// getRenderer
-	public PlayerRenderer getRenderer() {
-		return renderer;
 	}
 
 	// getPartialTick

@@ -4,7 +4,6 @@ package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
 	private final String name;
-	boolean registered;
 
 	Capability(String name) {
 		this.name = name;
@@ -13,11 +12,6 @@ public class Capability<T> {
 	// getName: the type's class name
 	public String getName() {
 		return name;
-	}
-
-	// isRegistered: true once RegisterCapabilitiesEvent.register named the type
-	public boolean isRegistered() {
-		return registered;
 	}
 
 	@Override

@@ -8,8 +8,4 @@ public class ForgeCapabilities {
 	// entities: main hand, offhand, feet, legs, chest, head)
 	public static final Capability<IItemHandler> ITEM_HANDLER = CapabilityManager.get(new CapabilityToken<IItemHandler>() {
 	});
-
-	static {
-		ITEM_HANDLER.registered = true;
-	}
 }

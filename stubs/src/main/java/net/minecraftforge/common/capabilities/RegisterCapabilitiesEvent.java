@@ -6,8 +6,8 @@ public class RegisterCapabilitiesEvent extends net.minecraftforge.eventbus.api.E
 	public RegisterCapabilitiesEvent() {
 	}
 
-	// register: marks the capability of type as registered
+	// register: makes the capability of type known (CapabilityManager.all lists it)
 	public <T> void register(Class<T> type) {
-		CapabilityManager.byName(type.getName()).registered = true;
+		CapabilityManager.byName(type.getName());
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for net.minecraftforge.common.util.LazyOptional (host API not served by any registry): only what the mod calls.
-// A capability's value, made on first use and cached; invalidate() makes it absent for good.
+// A capability's value, made on first use and cached.
 package net.minecraftforge.common.util;
 
 import java.util.Objects;
@@ -9,7 +9,6 @@ public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
 	private T resolved;
-	private boolean isValid = true;
 
 	private LazyOptional(NonNullSupplier<T> supplier) {
 		this.supplier = supplier;
@@ -33,7 +32,7 @@ public class LazyOptional<T> {
 	}
 
 	private T getValue() {
-		if (!isValid || supplier == null)
+		if (supplier == null)
 			return null;
 		if (resolved == null)
 			resolved = Objects.requireNonNull(supplier.get(), "Supplier should not return null value");
@@ -42,13 +41,13 @@ public class LazyOptional<T> {
 
 	// isPresent
 	public boolean isPresent() {
-		return supplier != null && isValid;
+		return supplier != null;
 	}
 
 	// ifPresent: runs consumer with the value when present
 	public void ifPresent(NonNullConsumer<? super T> consumer) {
 		T val = getValue();
-		if (isValid && val != null)
+		if (val != null)
 			consumer.accept(val);
 	}
 
@@ -61,10 +60,5 @@ public class LazyOptional<T> {
 	// resolve: as a java.util.Optional
 	public Optional<T> resolve() {
 		return isPresent() ? Optional.of(getValue()) : Optional.empty();
-	}
-
-	// invalidate: absent from now on
-	public void invalidate() {
-		isValid = false;
 	}
 }

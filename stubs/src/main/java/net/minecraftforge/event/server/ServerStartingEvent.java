@@ -5,14 +5,6 @@ import net.minecraft.server.MinecraftServer;
 
 // posted on the Forge bus when the server starts, before the first tick
 public class ServerStartingEvent extends net.minecraftforge.eventbus.api.Event {
-	private final MinecraftServer server;
-
 	public ServerStartingEvent(MinecraftServer server) {
-		this.server = server;
-	}
-
-	// getServer
-	public MinecraftServer getServer() {
-		return server;
 	}
 }

@@ -2,7 +2,15 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private static final ClassValue<Boolean> CANCELABLE = marked(Cancelable.class);
+	private static final ClassValue<Boolean> CANCELABLE = new ClassValue<>() {
+		@Override
+		protected Boolean computeValue(Class<?> type) {
+			for (Class<?> c = type; c != null && c != Event.class; c = c.getSuperclass())
+				if (c.isAnnotationPresent(Cancelable.class))
+					return true;
+			return false;
+		}
+	};
 	private boolean canceled;
 	public Event() {
 	}
@@ -22,18 +30,6 @@ public class Event {
 		if (!isCancelable())
 			throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
 		canceled = cancel;
-	}
-
-	private static ClassValue<Boolean> marked(Class<? extends java.lang.annotation.Annotation> mark) {
-		return new ClassValue<>() {
-			@Override
-			protected Boolean computeValue(Class<?> type) {
-				for (Class<?> c = type; c != null && c != Event.class; c = c.getSuperclass())
-					if (c.isAnnotationPresent(mark))
-						return true;
-				return false;
-			}
-		};
 	}
 
 }

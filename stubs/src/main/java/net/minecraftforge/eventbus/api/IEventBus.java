@@ -8,7 +8,7 @@ public interface IEventBus {
 	void register(Object target);
 
 	// addListener with an explicit event class
-	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
+	<T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> consumer);
 
 	// post: runs the listeners in priority order; true if the event ended cancelled
 	boolean post(Event event);

@@ -33,7 +33,7 @@ public final class EntityItemHandlers {
 	// host: listens for AttachCapabilitiesEvent<Entity> on the Forge bus (MinecraftForge does it as it loads)
 	@SuppressWarnings("unchecked")
 	public static void register(IEventBus forgeBus) {
-		forgeBus.addListener(EventPriority.HIGHEST, false, AttachCapabilitiesEvent.class, e -> {
+		forgeBus.addListener(EventPriority.HIGHEST, AttachCapabilitiesEvent.class, e -> {
 			AttachCapabilitiesEvent<?> event = e;
 			if (event.getGenericType() == Entity.class && event.getObject() instanceof LivingEntity living)
 				event.addCapability(KEY, provider(living));

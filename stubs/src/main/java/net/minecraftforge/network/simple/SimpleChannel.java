@@ -4,8 +4,10 @@
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -24,13 +26,12 @@ import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class SimpleChannel {
-	private record Codec<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+	private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
 	private final ResourceLocation name;
 	private final boolean accepted;
-	private final Map<Integer, Codec<?>> byIndex = new HashMap<>();
+	private final Set<Integer> indices = new HashSet<>();
 	private final Map<Class<?>, Codec<?>> byType = new HashMap<>();
 	// host: how many message types all channels have registered (the launcher prints it)
 	public static int registered;
@@ -44,24 +45,17 @@ public class SimpleChannel {
 	// registerMessage: index, class, encoder, decoder and handler of one message type
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
-		if (byIndex.containsKey(index) || byType.containsKey(messageType))
+		if (indices.contains(index) || byType.containsKey(messageType))
 			throw new IllegalArgumentException("Duplicate message " + index + " " + messageType.getName() + " on channel " + name);
-		Codec<M> codec = new Codec<>(index, messageType, encoder, decoder, messageConsumer);
-		byIndex.put(index, codec);
-		byType.put(messageType, codec);
+		indices.add(index);
+		byType.put(messageType, new Codec<>(encoder, decoder, messageConsumer));
 		registered++;
 	}
 
-	// send: to the target's side (a player's client, the clients of a dimension, every client, or the server)
+	// send: to the target's clients (a player's client, the clients of a dimension, every client)
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (target.getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-			sendToServer(message);
-			return;
-		}
-		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		List<ServerPlayer> players = server != null ? server.m_6846_().m_11314_() : List.of();
 		// the one client is the logged-in player's
-		if (!players.stream().anyMatch(target::reaches)) {
+		if (players().stream().noneMatch(target::reaches)) {
 			HostLog.record("message " + message.getClass().getSimpleName() + " on " + name + " not delivered: no such client");
 			return;
 		}
@@ -70,13 +64,18 @@ public class SimpleChannel {
 
 	// sendToServer: from the client to the server, the sender being the logged-in player
 	public <M> void sendToServer(M message) {
-		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		List<ServerPlayer> players = server != null ? server.m_6846_().m_11314_() : List.of();
+		List<ServerPlayer> players = players();
 		if (players.isEmpty() || Minecraft.m_91087_() == null) {
 			HostLog.record("message " + message.getClass().getSimpleName() + " on " + name + " not delivered: not connected");
 			return;
 		}
 		deliver(message, NetworkDirection.PLAY_TO_SERVER, players.get(0));
+	}
+
+	// the server's logged-in players, none while no server runs
+	private static List<ServerPlayer> players() {
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+		return server != null ? server.m_6846_().m_11314_() : List.of();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -90,9 +89,8 @@ public class SimpleChannel {
 			throw new IllegalArgumentException("Invalid message " + message.getClass().getName() + " on channel " + name);
 		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 		codec.encoder.accept(message, buf);
-		Codec<M> receiver = (Codec<M>) byIndex.get(codec.index);
-		M decoded = receiver.decoder.apply(buf);
+		M decoded = codec.decoder.apply(buf);
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
-		receiver.handler.accept(decoded, () -> context);
+		codec.handler.accept(decoded, () -> context);
 	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 // posted by LivingEntity.heal; cancelled → no healing
 @net.minecraftforge.eventbus.api.Cancelable
 public class LivingHealEvent extends LivingEvent {
-	private float amount;
+	private final float amount;
 
 	public LivingHealEvent(LivingEntity entity, float amount) {
 		super(entity);
@@ -16,10 +16,5 @@ public class LivingHealEvent extends LivingEvent {
 	// getAmount
 	public float getAmount() {
 		return amount;
-	}
-
-	// setAmount
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }

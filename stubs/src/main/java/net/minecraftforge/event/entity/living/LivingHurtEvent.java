@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 @net.minecraftforge.eventbus.api.Cancelable
 public class LivingHurtEvent extends LivingEvent {
 	private final DamageSource source;
-	private float amount;
+	private final float amount;
 
 	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
@@ -24,10 +24,5 @@ public class LivingHurtEvent extends LivingEvent {
 	// getAmount
 	public float getAmount() {
 		return amount;
-	}
-
-	// setAmount
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }

@@ -6,38 +6,28 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEvent {
-	private final Player player;
-
 	public PlayerEvent(Player player) {
 		super(player);
-		this.player = player;
 	}
 
 	// getEntity
 	@Override
 	public Player getEntity() {
-		return player;
+		return (Player) super.getEntity();
 	}
 
 	// posted when a player is copied into a new Player object (respawn or return from the End)
 	public static class Clone extends PlayerEvent {
 		private final Player original;
-		private final boolean wasDeath;
 
 		public Clone(Player newPlayer, Player original, boolean wasDeath) {
 			super(newPlayer);
 			this.original = original;
-			this.wasDeath = wasDeath;
 		}
 
 		// getOriginal: the old player object
 		public Player getOriginal() {
 			return original;
-		}
-
-		// isWasDeath: true when the copy follows a death
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 
