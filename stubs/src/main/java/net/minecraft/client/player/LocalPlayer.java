@@ -5,30 +5,22 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.level.GameType;
 
 // The client's copy of the player: its own object, kept in step only through the mod's messages.
 public class LocalPlayer extends AbstractClientPlayer {
-	private GameType gameType = GameType.SURVIVAL;
-
 	public LocalPlayer(ClientLevel level, GameProfile profile) {
 		super(level, profile);
 	}
 
-	// host: the game mode the client knows for its player
-	public void setGameType(GameType type) {
-		gameType = type;
-	}
-
-	// isSpectator / isCreative
+	// isSpectator / isCreative: nothing tells the client copy a game mode, so it stays in survival
 	@Override
 	public boolean m_5833_() {
-		return gameType == GameType.SPECTATOR;
+		return false;
 	}
 
 	@Override
 	public boolean m_7500_() {
-		return gameType == GameType.CREATIVE;
+		return false;
 	}
 
 	// closeContainer: the close-container packet makes the server's player close its menu (on the server's next tick),

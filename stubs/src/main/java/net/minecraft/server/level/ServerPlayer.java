@@ -29,7 +29,7 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
 		this.f_8924_ = server;
-		this.f_8941_ = this.gameMode = new ServerPlayerGameMode(this);
+		this.f_8941_ = this.gameMode = new ServerPlayerGameMode();
 		this.f_8906_ = new ServerGamePacketListenerImpl(this);
 	}
 
@@ -117,16 +117,5 @@ public class ServerPlayer extends Player {
 	// isRespawnForced
 	public boolean m_8964_() {
 		return respawnForced;
-	}
-
-	// setExperienceLevels (xp set ... levels)
-	public void m_9174_(int level) {
-		f_36078_ = experienceLevel = level;
-	}
-
-	// setExperiencePoints (xp set ... points): the progress within the current level
-	public void m_8985_(int points) {
-		float needed = m_36323_();
-		f_36080_ = Math.max(0.0f, Math.min(points / needed, (needed - 1.0f) / needed));
 	}
 }

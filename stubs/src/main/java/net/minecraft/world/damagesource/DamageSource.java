@@ -62,7 +62,7 @@ public class DamageSource {
 	// msgId (both names hold the same id)
 	public final String f_19326_;
 	public final String msgId;
-	private boolean bypassArmor, bypassInvul, bypassMagic, bypassEnchantments, isProjectile, isFire, isMagic, isExplosion, isFall, damageHelmet, scalesWithDifficulty;
+	private boolean bypassArmor, bypassInvul, bypassMagic, isFire;
 
 	public DamageSource(String msgId) {
 		this.f_19326_ = this.msgId = msgId;
@@ -143,15 +143,13 @@ public class DamageSource {
 		return m_19382_();
 	}
 
-	// bypassEnchantments
+	// bypassEnchantments (nothing in the host reads it)
 	public DamageSource m_238403_() {
-		bypassEnchantments = true;
 		return this;
 	}
 
-	// setProjectile
+	// setProjectile (nothing in the host reads it)
 	public DamageSource m_19366_() {
-		isProjectile = true;
 		return this;
 	}
 
@@ -161,33 +159,28 @@ public class DamageSource {
 		return this;
 	}
 
-	// setScalesWithDifficulty
+	// setScalesWithDifficulty (nothing in the host reads it)
 	public DamageSource m_19386_() {
-		scalesWithDifficulty = true;
 		return this;
 	}
 
-	// setExplosion
+	// setExplosion (nothing in the host reads it)
 	public DamageSource m_19375_() {
-		isExplosion = true;
 		return this;
 	}
 
-	// setMagic
+	// setMagic (nothing in the host reads it)
 	public DamageSource m_19389_() {
-		isMagic = true;
 		return this;
 	}
 
-	// damageHelmet
+	// damageHelmet (nothing in the host reads it)
 	public DamageSource m_146706_() {
-		damageHelmet = true;
 		return this;
 	}
 
-	// setIsFall
+	// setIsFall (nothing in the host reads it)
 	public DamageSource m_146708_() {
-		isFall = true;
 		return this;
 	}
 

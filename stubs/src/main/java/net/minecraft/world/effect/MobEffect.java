@@ -18,29 +18,11 @@ public class MobEffect {
 	private record ModifierTemplate(UUID id, double amount, AttributeModifier.Operation operation) {
 	}
 
-	private final MobEffectCategory category;
-	private final int color;
 	private final Map<Attribute, ModifierTemplate> modifiers = new LinkedHashMap<>();
 	private String descriptionId;
 
+	// the host reads neither the category nor the colour
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
-	}
-
-	// getCategory
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	// getColor
-	public int m_19484_() {
-		return color;
-	}
-
-	// isBeneficial
-	public boolean m_19486_() {
-		return category == MobEffectCategory.BENEFICIAL;
 	}
 
 	// getDescriptionId: "effect.<namespace>.<path>" of its registry name

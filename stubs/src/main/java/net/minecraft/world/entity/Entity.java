@@ -70,10 +70,10 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 	private final CompoundTag persistentData = new CompoundTag();
 	private Component customName;
 	private RemovalReason removalReason;
-	private boolean onGround, noGravity, shiftKeyDown, sprinting, invulnerable, silent;
-	// invisible / glowing: set by LivingEntity from its effects
-	boolean invisible, glowing;
-	private int remainingFireTicks, ticksFrozen;
+	private boolean onGround, noGravity, shiftKeyDown, sprinting;
+	// invisible: set by LivingEntity from its invisibility effect
+	boolean invisible;
+	private int remainingFireTicks;
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
 	private EntityDimensions dimensions;
@@ -96,14 +96,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 
 	// defineSynchedData
 	protected void m_8097_() {
-	}
-
-	// readAdditionalSaveData
-	protected void m_7378_(CompoundTag tag) {
-	}
-
-	// addAdditionalSaveData
-	protected void m_7380_(CompoundTag tag) {
 	}
 
 	// getAddEntityPacket: the host has no vanilla network connection, so there is no packet
@@ -192,6 +184,11 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		deltaMovement = new Vec3(motion.f_82479_ * drag, dy * 0.98, motion.f_82481_ * drag);
 	}
 
+	// host: a sound played at the entity is recorded
+	protected void recordSound(Object soundId) {
+		HostLog.record("sound " + soundId + " at " + x + " " + y + " " + z);
+	}
+
 	// causeFallDamage: only living entities take fall damage
 	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		return false;
@@ -208,7 +205,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 
 	// isInvulnerableTo
 	public boolean m_6673_(DamageSource source) {
-		return m_213877_() || invulnerable && !source.m_19378_();
+		return m_213877_();
 	}
 
 	// getX / getY / getZ
@@ -628,11 +625,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		m_20242_(noGravity);
 	}
 
-	// isInvisible (living entities follow their invisibility effect)
-	public boolean m_20145_() {
-		return invisible;
-	}
-
 	// isInvisibleTo: spectators and teammates see through invisibility
 	public boolean m_20177_(Player player) {
 		if (player != null && player.m_5833_())
@@ -641,24 +633,13 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		return invisible && (team == null || player == null || player.m_5647_() != team);
 	}
 
-	// isCurrentlyGlowing (living entities follow their glowing effect)
-	public boolean m_142038_() {
-		return glowing;
-	}
-
-	// setSilent
+	// setSilent: nothing in the host reads it
 	public void m_20225_(boolean silent) {
-		this.silent = silent;
 	}
 
-	// isInvulnerable / setInvulnerable
+	// isInvulnerable: nothing in the host makes an entity invulnerable
 	public boolean m_20147_() {
-		return invulnerable;
-	}
-
-	// setInvulnerable
-	public void m_20331_(boolean invulnerable) {
-		this.invulnerable = invulnerable;
+		return false;
 	}
 
 	// getRemainingFireTicks / setSecondsOnFire
@@ -673,9 +654,8 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 			remainingFireTicks = ticks;
 	}
 
-	// setTicksFrozen
+	// setTicksFrozen: the host has no freezing, so nothing reads it
 	public void m_146917_(int ticks) {
-		ticksFrozen = ticks;
 	}
 
 	// isShiftKeyDown / setShiftKeyDown

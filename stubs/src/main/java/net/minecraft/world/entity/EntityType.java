@@ -32,24 +32,12 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Warden> f_217015_ = register("warden", Builder.<Warden>m_20704_(Warden::new, MobCategory.MONSTER).m_20699_(0.9F, 2.9F).m_20719_());
 
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
-	private final boolean fireImmune;
 	private final EntityDimensions dimensions;
-	private final int clientTrackingRange;
-	private final int updateInterval;
-	private final boolean trackDeltas;
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
-	public EntityType(EntityFactory<T> factory, MobCategory category, boolean fireImmune, EntityDimensions dimensions, int clientTrackingRange, int updateInterval,
-			boolean trackDeltas, BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
+	// the host reads only the factory and the dimensions of a type
+	private EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
 		this.factory = factory;
-		this.category = category;
-		this.fireImmune = fireImmune;
 		this.dimensions = dimensions;
-		this.clientTrackingRange = clientTrackingRange;
-		this.updateInterval = updateInterval;
-		this.trackDeltas = trackDeltas;
-		this.customClientFactory = customClientFactory;
 	}
 
 	private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) {
@@ -90,29 +78,24 @@ public class EntityType<T extends Entity> {
 		return key == null ? "unregistered entity type" : key.toString();
 	}
 
+	// the category, fire immunity, client factory, velocity updates, tracking range and update interval are taken and
+	// dropped: nothing in the host reads them
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
-		private boolean fireImmune;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
-		private int clientTrackingRange = 5;
-		private int updateInterval = 3;
-		private boolean velocityUpdates = true;
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		// of
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		// createNothing
 		public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
-			return new Builder<>(null, category);
+			return new Builder<>(null);
 		}
 
 		// sized
@@ -123,37 +106,32 @@ public class EntityType<T extends Entity> {
 
 		// fireImmune
 		public Builder<T> m_20719_() {
-			this.fireImmune = true;
 			return this;
 		}
 
 		// Forge: setCustomClientFactory
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
-			this.customClientFactory = customClientFactory;
 			return this;
 		}
 
 		// Forge: setShouldReceiveVelocityUpdates
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			this.velocityUpdates = value;
 			return this;
 		}
 
 		// Forge: setTrackingRange
 		public Builder<T> setTrackingRange(int range) {
-			this.clientTrackingRange = range;
 			return this;
 		}
 
 		// Forge: setUpdateInterval
 		public Builder<T> setUpdateInterval(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 
 		// build (the id is the registry name, used by Minecraft only for data fixing)
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, category, fireImmune, dimensions, clientTrackingRange, updateInterval, velocityUpdates, customClientFactory);
+			return new EntityType<>(factory, dimensions);
 		}
 	}
 

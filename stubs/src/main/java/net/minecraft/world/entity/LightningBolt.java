@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.launcher.HostLog;
 
 public class LightningBolt extends Entity {
 	private boolean visualOnly;
@@ -25,7 +24,7 @@ public class LightningBolt extends Entity {
 	public void m_8119_() {
 		super.m_8119_();
 		if (life == 2) {
-			HostLog.record("sound minecraft:entity.lightning_bolt.thunder at " + m_20185_() + " " + m_20186_() + " " + m_20189_());
+			recordSound("minecraft:entity.lightning_bolt.thunder");
 			if (!visualOnly && !f_19853_.m_5776_()) {
 				List<Entity> hit = f_19853_.m_6249_(this, m_20191_().m_82400_(3.0), Entity::m_6084_);
 				for (Entity e : hit) {

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,17 +74,17 @@ public abstract class LivingEntity extends Entity {
 	private int lastHurtMobTimestamp;
 	private boolean swinging;
 	private int swingTime;
-	private InteractionHand swingingArm = InteractionHand.MAIN_HAND;
 	private float attackAnim, oAttackAnim;
 	// per slot: the stack whose attribute modifiers are applied, and those modifiers
 	private final ItemStack[] lastEquipment = new ItemStack[EquipmentSlot.values().length];
-	private final List<Map<Attribute, List<AttributeModifier>>> appliedModifiers = new ArrayList<>();
+	private final List<Map<Attribute, List<AttributeModifier>>> appliedModifiers = new ArrayList<>(Collections.nCopies(lastEquipment.length, Map.of()));
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
+		// (DefaultAttributes gives the player type its own set)
 		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
 		if (supplier == null)
-			supplier = (this instanceof Player ? Player.m_36340_() : m_21183_()).m_22265_();
+			supplier = m_21183_().m_22265_();
 		this.attributes = new AttributeMap(supplier);
 		this.health = m_21233_();
 		this.f_20883_ = this.f_20885_ = m_146908_();
@@ -251,7 +252,6 @@ public abstract class LivingEntity extends Entity {
 			if (instance != null && !instance.m_19552_(this) && activeEffects.get(effect) == instance)
 				m_21195_(effect);
 		}
-		updateEffectFlags();
 	}
 
 	// host: the client copy takes the server entity's effects as they are (as vanilla's effect packets do)
@@ -264,7 +264,6 @@ public abstract class LivingEntity extends Entity {
 
 	private void updateEffectFlags() {
 		invisible = m_21023_(MobEffects.f_19609_);
-		glowing = m_21023_(MobEffects.f_19619_);
 	}
 
 	// ---- equipment ----
@@ -374,7 +373,7 @@ public abstract class LivingEntity extends Entity {
 
 	// broadcastBreakEvent: the item in that hand broke (its sound is recorded)
 	public void m_21190_(InteractionHand hand) {
-		HostLog.record("sound minecraft:entity.item.break at " + m_20185_() + " " + m_20186_() + " " + m_20189_());
+		recordSound("minecraft:entity.item.break");
 	}
 
 	// host (detectEquipmentUpdates): when a slot's stack changes (ItemStack.matches: item, count or tag differ from the
@@ -385,11 +384,9 @@ public abstract class LivingEntity extends Entity {
 			ItemStack current = m_6844_(slot);
 			int i = slot.ordinal();
 			ItemStack last = lastEquipment[i] == null ? ItemStack.f_41583_ : lastEquipment[i];
-			if (current.m_41613_() == last.m_41613_() && ItemStack.m_150942_(current, last))
+			if (ItemStack.m_41728_(current, last))
 				continue;
 			lastEquipment[i] = current.m_41777_();
-			while (appliedModifiers.size() <= i)
-				appliedModifiers.add(Map.of());
 			appliedModifiers.get(i).forEach((attribute, mods) -> {
 				AttributeInstance instance = m_21051_(attribute);
 				if (instance != null)
@@ -473,7 +470,7 @@ public abstract class LivingEntity extends Entity {
 		} else {
 			SoundEvent sound = m_7975_(source);
 			if (sound != null)
-				recordSound(sound);
+				recordSound(ForgeRegistries.SOUND_EVENTS.getKey(sound));
 		}
 		return true;
 	}
@@ -519,7 +516,7 @@ public abstract class LivingEntity extends Entity {
 		pose = Pose.DYING;
 		SoundEvent sound = m_5592_();
 		if (sound != null)
-			recordSound(sound);
+			recordSound(ForgeRegistries.SOUND_EVENTS.getKey(sound));
 		HostLog.record(source.m_6157_(this).getString());
 	}
 
@@ -559,10 +556,6 @@ public abstract class LivingEntity extends Entity {
 	// getDeathSound
 	protected SoundEvent m_5592_() {
 		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.death"));
-	}
-
-	private void recordSound(SoundEvent sound) {
-		HostLog.record("sound " + ForgeRegistries.SOUND_EVENTS.getKey(sound) + " at " + m_20185_() + " " + m_20186_() + " " + m_20189_());
 	}
 
 	// causeFallDamage: 1 per block fallen beyond 3 (jump boost raises the safe height)
@@ -634,7 +627,6 @@ public abstract class LivingEntity extends Entity {
 		if (!swinging || swingTime >= 3 || swingTime < 0) {
 			swingTime = -1;
 			swinging = true;
-			swingingArm = hand;
 			HostLog.record("swing " + hand + " by " + m_5446_().getString());
 		}
 	}
@@ -668,7 +660,7 @@ public abstract class LivingEntity extends Entity {
 
 	// ---- rotation ----
 
-	// setYHeadRot / setYBodyRot / getYHeadRot
+	// setYHeadRot / setYBodyRot
 	@Override
 	public void m_5616_(float rot) {
 		f_20885_ = rot;
@@ -677,11 +669,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_5618_(float rot) {
 		f_20883_ = rot;
-	}
-
-	// getYHeadRot
-	public float m_6080_() {
-		return f_20885_;
 	}
 
 	// hasLineOfSight: no block between the two eyes

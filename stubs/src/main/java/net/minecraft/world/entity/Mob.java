@@ -36,7 +36,6 @@ public abstract class Mob extends LivingEntity {
 	protected PathNavigation f_21344_;
 	@Nullable
 	private LivingEntity target;
-	private boolean persistenceRequired;
 	private boolean noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -87,9 +86,8 @@ public abstract class Mob extends LivingEntity {
 		m_6710_(target);
 	}
 
-	// setPersistenceRequired
+	// setPersistenceRequired (nothing in the host reads it)
 	public void m_21530_() {
-		this.persistenceRequired = true;
 	}
 
 	// removeWhenFarAway

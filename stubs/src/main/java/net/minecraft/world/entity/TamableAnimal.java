@@ -12,7 +12,6 @@ public abstract class TamableAnimal extends net.minecraft.world.entity.animal.An
 	@Nullable
 	private UUID ownerUUID;
 	private boolean tame;
-	private boolean orderedToSit;
 
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
 		super(type, level);
@@ -66,14 +65,9 @@ public abstract class TamableAnimal extends net.minecraft.world.entity.animal.An
 		return entity == this.m_21826_();
 	}
 
-	// isOrderedToSit
+	// isOrderedToSit: nothing in the host orders it to sit
 	public boolean m_21827_() {
-		return orderedToSit;
-	}
-
-	// setOrderedToSit
-	public void m_21839_(boolean sit) {
-		this.orderedToSit = sit;
+		return false;
 	}
 
 	// wantsToAttack

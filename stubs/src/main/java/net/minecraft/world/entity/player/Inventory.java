@@ -21,7 +21,6 @@ public class Inventory implements Container {
 	public int f_35977_;
 	// player
 	public final Player f_35978_;
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		this.f_35978_ = player;
@@ -181,19 +180,13 @@ public class Inventory implements Container {
 			s.m_41720_().onArmorTick(s, f_35978_.f_19853_, f_35978_);
 	}
 
-	// setChanged: counts changes
+	// setChanged: nothing in the host counts the changes
 	public void m_6596_() {
-		timesChanged++;
 	}
 
 	// setChanged
 	public void setChanged() {
 		m_6596_();
-	}
-
-	// getTimesChanged
-	public int m_36072_() {
-		return timesChanged;
 	}
 
 	// stillValid

@@ -50,14 +50,9 @@ public abstract class AbstractArrow extends Projectile {
 	// getPickupItem
 	protected abstract ItemStack m_7941_();
 
-	// setBaseDamage / getBaseDamage
+	// setBaseDamage
 	public void m_36781_(double damage) {
 		baseDamage = damage;
-	}
-
-	// getBaseDamage
-	public double m_36789_() {
-		return baseDamage;
 	}
 
 	// setKnockback
@@ -65,14 +60,9 @@ public abstract class AbstractArrow extends Projectile {
 		this.knockback = knockback;
 	}
 
-	// setCritArrow / isCritArrow
+	// setCritArrow
 	public void m_36762_(boolean crit) {
 		critArrow = crit;
-	}
-
-	// isCritArrow
-	public boolean m_36792_() {
-		return critArrow;
 	}
 
 	// doPostHurtEffects: after the arrow hurt a living target

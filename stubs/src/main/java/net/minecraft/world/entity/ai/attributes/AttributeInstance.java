@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.EnumMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -14,7 +13,6 @@ public class AttributeInstance {
 	private final Attribute attribute;
 	private final Map<AttributeModifier.Operation, Set<AttributeModifier>> modifiersByOperation = new EnumMap<>(AttributeModifier.Operation.class);
 	private final Map<UUID, AttributeModifier> modifierById = new LinkedHashMap<>();
-	private final Set<AttributeModifier> permanentModifiers = new HashSet<>();
 	private final Consumer<AttributeInstance> onDirty;
 	private double baseValue;
 	private boolean dirty = true;
@@ -76,17 +74,15 @@ public class AttributeInstance {
 		addModifier(modifier);
 	}
 
-	// addPermanentModifier
+	// addPermanentModifier (the host saves nothing, so it is kept as a transient one is)
 	public void m_22125_(AttributeModifier modifier) {
 		addModifier(modifier);
-		permanentModifiers.add(modifier);
 	}
 
 	// removeModifier(AttributeModifier)
 	public void m_22130_(AttributeModifier modifier) {
 		m_22116_(modifier.m_22217_()).remove(modifier);
 		modifierById.remove(modifier.m_22209_());
-		permanentModifiers.remove(modifier);
 		setDirty();
 	}
 
@@ -109,10 +105,8 @@ public class AttributeInstance {
 		baseValue = other.baseValue;
 		modifierById.clear();
 		modifiersByOperation.clear();
-		permanentModifiers.clear();
 		for (AttributeModifier modifier : other.modifierById.values())
 			addModifier(modifier);
-		permanentModifiers.addAll(other.permanentModifiers);
 		setDirty();
 	}
 

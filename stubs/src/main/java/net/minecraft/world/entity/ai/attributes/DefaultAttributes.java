@@ -29,11 +29,6 @@ public class DefaultAttributes {
 		return lookup(type);
 	}
 
-	// hasSupplier
-	public static boolean m_22301_(EntityType<?> type) {
-		return lookup(type) != null;
-	}
-
 	// host (EntityAttributeCreationEvent.put): sets the type's supplier
 	public static void put(EntityType<?> type, AttributeSupplier supplier) {
 		SUPPLIERS.put(type, supplier);

@@ -8,6 +8,8 @@ import java.util.Map;
 
 public class GoalSelector {
 	private final List<WrappedGoal> availableGoals = new ArrayList<>();
+	// the same goals by priority (equal priorities in the order they were added)
+	private final List<WrappedGoal> byPriority = new ArrayList<>();
 	private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
 
 	public GoalSelector() {
@@ -15,7 +17,12 @@ public class GoalSelector {
 
 	// addGoal: lower priority numbers win
 	public void m_25352_(int priority, Goal goal) {
-		availableGoals.add(new WrappedGoal(priority, goal));
+		WrappedGoal wrapped = new WrappedGoal(priority, goal);
+		availableGoals.add(wrapped);
+		int i = byPriority.size();
+		while (i > 0 && byPriority.get(i - 1).priority > priority)
+			i--;
+		byPriority.add(i, wrapped);
 	}
 
 	// tick: stops goals that may not continue, starts goals that may start (by priority, taking their
@@ -25,10 +32,8 @@ public class GoalSelector {
 			if (wrapped.running && (!wrapped.goal.m_8045_()))
 				wrapped.stop();
 		lockedFlags.entrySet().removeIf(e -> !e.getValue().running);
-		List<WrappedGoal> byPriority = new ArrayList<>(availableGoals);
-		byPriority.sort((a, b) -> Integer.compare(a.priority, b.priority));
-		for (WrappedGoal wrapped : byPriority) {
-			if (wrapped.running || !availableGoals.contains(wrapped))
+		for (WrappedGoal wrapped : List.copyOf(byPriority)) {
+			if (wrapped.running)
 				continue;
 			boolean free = true;
 			for (Goal.Flag flag : wrapped.goal.m_7684_()) {

@@ -14,18 +14,16 @@ import net.minecraft.world.scores.Team;
 public class TargetingConditions {
 	// DEFAULT
 	public static final TargetingConditions f_26872_ = m_148352_();
-	private final boolean isCombat;
 	private double range = -1.0D;
 	@Nullable
 	private Predicate<LivingEntity> selector;
 
-	private TargetingConditions(boolean isCombat) {
-		this.isCombat = isCombat;
+	private TargetingConditions() {
 	}
 
-	// forCombat
+	// forCombat (the only kind the host makes)
 	public static TargetingConditions m_148352_() {
-		return new TargetingConditions(true);
+		return new TargetingConditions();
 	}
 
 	// range (negative: no limit)
@@ -40,20 +38,18 @@ public class TargetingConditions {
 		return this;
 	}
 
-	// test: a live target other than the attacker, within range, passing the selector; in combat not an
-	// invulnerable player and not allied with the attacker
+	// test: a live target other than the attacker, within range, passing the selector, not an invulnerable player
+	// and not allied with the attacker
 	public boolean m_26885_(@Nullable LivingEntity attacker, LivingEntity target) {
 		if (attacker == target || !target.m_6084_())
 			return false;
 		if (selector != null && !selector.test(target))
 			return false;
 		if (attacker != null) {
-			if (isCombat) {
-				if (target instanceof Player player && player.m_150110_().f_35934_)
-					return false;
-				if (allied(attacker, target))
-					return false;
-			}
+			if (target instanceof Player player && player.m_150110_().f_35934_)
+				return false;
+			if (allied(attacker, target))
+				return false;
 			if (range > 0.0D && attacker.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_()) > range * range)
 				return false;
 		}

@@ -14,7 +14,6 @@ public abstract class TargetGoal extends net.minecraft.world.entity.ai.goal.Goal
 	protected final Mob f_26135_;
 	// mustSee (the host has no line of sight to test)
 	protected final boolean f_26136_;
-	private final boolean mustReach;
 	// targetMob
 	@Nullable
 	protected LivingEntity f_26137_;
@@ -23,10 +22,10 @@ public abstract class TargetGoal extends net.minecraft.world.entity.ai.goal.Goal
 		this(mob, mustSee, false);
 	}
 
+	// mustReach: every target is reachable in the host
 	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
 		this.f_26135_ = mob;
 		this.f_26136_ = mustSee;
-		this.mustReach = mustReach;
 	}
 
 	// canContinueToUse: the target is alive, not on the mob's team and within follow range
