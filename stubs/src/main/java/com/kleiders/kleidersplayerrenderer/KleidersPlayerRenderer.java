@@ -8,9 +8,7 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.launcher.HostLog;
 
 // Draws a player with a given model and texture.
 public class KleidersPlayerRenderer extends net.minecraft.client.renderer.entity.player.PlayerRenderer {
@@ -28,12 +26,7 @@ public class KleidersPlayerRenderer extends net.minecraft.client.renderer.entity
 		return texture;
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void render(AbstractClientPlayer player, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
-		HostLog.record("render entity " + player.m_19879_() + " with " + texture);
-		EntityModel m = model;
-		float age = player.f_19853_.m_46467_() + partialTick;
-		m.m_6973_(player, age, 0, age, 0, player.m_146909_());
-		m.m_7695_(pose, buffers.m_6299_(m.m_103119_(texture)), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		KleidersEntityRenderer.draw(player, texture, model, partialTick, pose, buffers, light);
 	}
 }

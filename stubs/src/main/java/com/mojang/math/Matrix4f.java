@@ -53,6 +53,15 @@ public final class Matrix4f {
 		return r;
 	}
 
+	// host: where the point (x, y) of the plane lands under this transform, rounded (x, then y)
+	public int roundedX(float x, float y) {
+		return Math.round(m[0] * x + m[1] * y + m[3]);
+	}
+
+	public int roundedY(float x, float y) {
+		return Math.round(m[4] * x + m[5] * y + m[7]);
+	}
+
 	@Override
 	public String toString() {
 		return java.util.Arrays.toString(m);

@@ -18,19 +18,14 @@ public class Camera {
 		this.entity = e;
 		if (e == null)
 			return;
-		xRot = e.m_146909_();
-		yRot = e.m_146908_();
 		detached = !type.m_90612_();
-		if (type.m_90613_()) {
-			yRot += 180;
-			xRot = -xRot;
-		}
-		double f = Math.PI / 180;
-		float lx = (float) (-Math.sin(yRot * f) * Math.cos(xRot * f)), ly = (float) -Math.sin(xRot * f), lz = (float) (Math.cos(yRot * f) * Math.cos(xRot * f));
-		look.m_122245_(lx, ly, lz);
+		if (type.m_90613_())
+			m_90572_(e.m_146908_() + 180, -e.m_146909_());
+		else
+			m_90572_(e.m_146908_(), e.m_146909_());
 		double x = e.m_20185_(), y = e.m_20186_() + e.m_20192_(), z = e.m_20189_();
 		if (detached) {
-			x -= lx * 4; y -= ly * 4; z -= lz * 4;
+			x -= look.m_122239_() * 4; y -= look.m_122260_() * 4; z -= look.m_122269_() * 4;
 		}
 		position = new Vec3(x, y, z);
 	}

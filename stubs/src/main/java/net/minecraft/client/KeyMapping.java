@@ -5,20 +5,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// A key binding: name, default key code (GLFW), category, down state and queued clicks. Every mapping made
+// A key binding: default key code (GLFW), down state and queued clicks. Every mapping made
 // is kept in ALL so the launcher can press one.
 public class KeyMapping {
 	private static final List<KeyMapping> ALL = new ArrayList<>();
-	private final String name;
 	private final int key;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
-		this.name = name;
 		this.key = key;
-		this.category = category;
 		ALL.add(this);
 	}
 
@@ -32,26 +28,6 @@ public class KeyMapping {
 		if (down && !isDown)
 			clickCount++;
 		m_7249_(down);
-	}
-
-	// getName
-	public String m_90860_() {
-		return name;
-	}
-
-	// getCategory
-	public String m_90858_() {
-		return category;
-	}
-
-	// getDefaultKey's code (host)
-	public int keyCode() {
-		return key;
-	}
-
-	// isDown
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	// setDown

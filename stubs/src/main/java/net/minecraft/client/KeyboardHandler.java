@@ -2,10 +2,7 @@
 package net.minecraft.client;
 
 public class KeyboardHandler {
-	public boolean sendRepeatsToGui;
-
 	// setSendRepeatsToGui
 	public void m_90926_(boolean b) {
-		sendRepeatsToGui = b;
 	}
 }

@@ -58,7 +58,7 @@ public class Minecraft {
 	private final LanguageManager languageManager = new LanguageManager();
 	private final ClientPacketListener connection = new ClientPacketListener(this);
 	private final Queue<Runnable> queue = new ArrayDeque<>();
-	private float partialTick;
+	private final float partialTick = 0; // the host draws whole ticks
 	// mouse position in GUI coordinates (host)
 	public int mouseX, mouseY;
 
@@ -191,19 +191,9 @@ public class Minecraft {
 		return partialTick;
 	}
 
-	// host: sets the partial tick used for frames
-	public void setPartialTick(float pt) {
-		partialTick = pt;
-	}
-
 	// isPaused: a pausing screen is open (single player)
 	public boolean m_91104_() {
 		return f_91080_ != null && f_91080_.m_7043_();
-	}
-
-	// getWindow
-	public Window m_91268_() {
-		return window;
 	}
 
 	// getEntityRenderDispatcher

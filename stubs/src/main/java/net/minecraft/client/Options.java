@@ -3,7 +3,7 @@ package net.minecraft.client;
 
 // The client's settings, at their vanilla defaults.
 public class Options {
-	private CameraType cameraType = CameraType.FIRST_PERSON;
+	private final CameraType cameraType = CameraType.FIRST_PERSON;
 	private final OptionInstance<Integer> renderDistance = new OptionInstance<>(12);
 	private final OptionInstance<Double> entityDistanceScaling = new OptionInstance<>(1.0);
 	private final OptionInstance<Integer> fov = new OptionInstance<>(70);
@@ -11,11 +11,6 @@ public class Options {
 	// getCameraType
 	public CameraType m_92176_() {
 		return cameraType;
-	}
-
-	// setCameraType
-	public void m_92157_(CameraType t) {
-		cameraType = t;
 	}
 
 	// renderDistance

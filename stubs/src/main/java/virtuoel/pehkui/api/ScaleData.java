@@ -4,17 +4,15 @@ package virtuoel.pehkui.api;
 import net.minecraft.world.entity.Entity;
 
 // One entity's scale of one type: the scale moves from where it was to the target scale over
-// scaleTickDelay ticks of its level's game time.
+// SCALE_TICK_DELAY ticks of its level's game time.
 public class ScaleData {
-	private final ScaleType type;
 	private final Entity entity;
-	private float baseScale = 1, initialScale = 1, targetScale = 1;
-	private int scaleTickDelay = 20;
+	private float initialScale = 1, targetScale = 1;
+	private static final int SCALE_TICK_DELAY = 20;
 	private long changeTime;
 	private Boolean persistence;
 
-	ScaleData(ScaleType type, Entity entity) {
-		this.type = type;
+	ScaleData(Entity entity) {
 		this.entity = entity;
 	}
 
@@ -24,24 +22,9 @@ public class ScaleData {
 
 	public float getBaseScale() {
 		long t = now() - changeTime;
-		if (t >= scaleTickDelay)
-			baseScale = targetScale;
-		else
-			baseScale = initialScale + (targetScale - initialScale) * t / (float) scaleTickDelay;
-		return baseScale;
-	}
-
-	public float getScale() {
-		return getBaseScale();
-	}
-
-	public void setScale(float scale) {
-		initialScale = targetScale = baseScale = scale;
-		changeTime = now();
-	}
-
-	public void setBaseScale(float scale) {
-		setScale(scale);
+		if (t >= SCALE_TICK_DELAY)
+			return targetScale;
+		return initialScale + (targetScale - initialScale) * t / (float) SCALE_TICK_DELAY;
 	}
 
 	public float getTargetScale() {
@@ -54,14 +37,6 @@ public class ScaleData {
 		changeTime = now();
 	}
 
-	public int getScaleTickDelay() {
-		return scaleTickDelay;
-	}
-
-	public void setScaleTickDelay(int ticks) {
-		scaleTickDelay = ticks;
-	}
-
 	public Boolean getPersistence() {
 		return persistence;
 	}
@@ -71,12 +46,8 @@ public class ScaleData {
 	}
 
 	public void resetScale() {
-		setScale(1);
-		scaleTickDelay = 20;
+		initialScale = targetScale = 1;
+		changeTime = now();
 		persistence = null;
-	}
-
-	public ScaleType getScaleType() {
-		return type;
 	}
 }

@@ -24,7 +24,7 @@ public class ScaleType {
 
 	public ScaleData getScaleData(Entity entity) {
 		synchronized (data) {
-			return data.computeIfAbsent(entity, e -> new ScaleData(this, e));
+			return data.computeIfAbsent(entity, e -> new ScaleData(e));
 		}
 	}
 

@@ -5,27 +5,17 @@ import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.launcher.HostLog;
 
 import java.util.function.Supplier;
 
-// No GL: keeps the little state that blits read back (bound textures, shader colour) and records
-// the rest as flags.
+// No GL: keeps the little state that blits read back (bound textures); the rest does nothing.
 public class RenderSystem {
 	private static final ResourceLocation[] TEXTURES = new ResourceLocation[12];
-	private static final float[] COLOR = {1, 1, 1, 1};
 	private static final PoseStack MODEL_VIEW = new PoseStack();
-	public static boolean blend, depthTest = true, depthMask = true, cull = true, texture = true;
-	private static ShaderInstance shader;
 
 	// the texture bound to a slot (host helper for blits)
 	public static ResourceLocation boundTexture(int slot) {
 		return TEXTURES[slot];
-	}
-
-	// the shader colour (host helper)
-	public static float[] shaderColor() {
-		return COLOR.clone();
 	}
 
 	// setShaderTexture
@@ -35,12 +25,10 @@ public class RenderSystem {
 
 	// setShaderColor
 	public static void m_157429_(float r, float g, float b, float a) {
-		COLOR[0] = r; COLOR[1] = g; COLOR[2] = b; COLOR[3] = a;
 	}
 
 	// setShader
 	public static void m_157427_(Supplier<ShaderInstance> s) {
-		shader = s.get();
 	}
 
 	// getModelViewStack
@@ -54,12 +42,10 @@ public class RenderSystem {
 
 	// enableBlend
 	public static void m_69478_() {
-		blend = true;
 	}
 
 	// disableBlend
 	public static void m_69461_() {
-		blend = false;
 	}
 
 	// defaultBlendFunc
@@ -72,36 +58,29 @@ public class RenderSystem {
 
 	// enableDepthTest
 	public static void m_69482_() {
-		depthTest = true;
 	}
 
 	// disableDepthTest
 	public static void m_69465_() {
-		depthTest = false;
 	}
 
 	// depthMask
 	public static void m_69458_(boolean b) {
-		depthMask = b;
 	}
 
 	// enableCull
 	public static void m_69481_() {
-		cull = true;
 	}
 
 	// disableCull
 	public static void m_69464_() {
-		cull = false;
 	}
 
 	// disableTexture
 	public static void m_69472_() {
-		texture = false;
 	}
 
 	// enableTexture
 	public static void m_69493_() {
-		texture = true;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for com.mojang.blaze3d.vertex.PoseStack (host API not served by any registry): only what the mod calls.
 package com.mojang.blaze3d.vertex;
 
-import com.mojang.math.Matrix3f;
 import com.mojang.math.Matrix4f;
 import com.mojang.math.Quaternion;
 
@@ -12,13 +11,13 @@ public class PoseStack {
 	private final Deque<Pose> stack = new ArrayDeque<>();
 
 	public PoseStack() {
-		stack.add(new Pose(new Matrix4f(), new Matrix3f()));
+		stack.add(new Pose(new Matrix4f()));
 	}
 
 	// pushPose
 	public void m_85836_() {
 		Pose p = stack.getLast();
-		stack.addLast(new Pose(new Matrix4f(p.pose), p.normal));
+		stack.addLast(new Pose(new Matrix4f(p.pose)));
 	}
 
 	// popPose
@@ -54,21 +53,14 @@ public class PoseStack {
 
 	public static final class Pose {
 		final Matrix4f pose;
-		final Matrix3f normal;
 
-		Pose(Matrix4f pose, Matrix3f normal) {
+		Pose(Matrix4f pose) {
 			this.pose = pose;
-			this.normal = normal;
 		}
 
 		// pose
 		public Matrix4f m_85861_() {
 			return pose;
-		}
-
-		// normal
-		public Matrix3f m_85864_() {
-			return normal;
 		}
 	}
 }

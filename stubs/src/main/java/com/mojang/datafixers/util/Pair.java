@@ -14,14 +14,6 @@ public class Pair<F, S> {
 		return new Pair<>(first, second);
 	}
 
-	public F getFirst() {
-		return first;
-	}
-
-	public S getSecond() {
-		return second;
-	}
-
 	@Override
 	public String toString() {
 		return "(" + first + ", " + second + ")";

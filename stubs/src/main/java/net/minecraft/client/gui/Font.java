@@ -28,10 +28,9 @@ public class Font {
 	}
 
 	private static int record(Matrix4f m, String s, float x, float y, int color) {
-		float tx = m.m[0] * x + m.m[1] * y + m.m[3];
-		float ty = m.m[4] * x + m.m[5] * y + m.m[7];
-		HostLog.record("text '" + s + "' at " + Math.round(tx) + "," + Math.round(ty));
-		return Math.round(tx);
+		int tx = m.roundedX(x, y);
+		HostLog.record("text '" + s + "' at " + tx + "," + m.roundedY(x, y));
+		return tx;
 	}
 
 	// draw
@@ -42,11 +41,6 @@ public class Font {
 	// draw (component)
 	public int m_92889_(PoseStack pose, Component c, float x, float y, int color) {
 		return m_92883_(pose, c.getString(), x, y, color);
-	}
-
-	// drawShadow
-	public int m_92750_(PoseStack pose, String s, float x, float y, int color) {
-		return m_92883_(pose, s, x, y, color);
 	}
 
 	// drawShadow (component)

@@ -11,7 +11,7 @@ import net.minecraftforge.launcher.HostLog;
 public abstract class GuiComponent {
 	private static String at(PoseStack pose, int x, int y) {
 		Matrix4f m = pose.m_85850_().m_85861_();
-		return Math.round(m.m[0] * x + m.m[1] * y + m.m[3]) + "," + Math.round(m.m[4] * x + m.m[5] * y + m.m[7]);
+		return m.roundedX(x, y) + "," + m.roundedY(x, y);
 	}
 
 	// blit (u, v, width, height, texture width, texture height)

@@ -16,8 +16,6 @@ import java.util.List;
 public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> extends EntityModel<T> {
 	// head, hat, body, rightArm, leftArm, rightLeg, leftLeg
 	public ModelPart f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_;
-	// crouching
-	public boolean f_102817_;
 
 	public HumanoidModel(ModelPart root) {
 		super(RenderType::m_110458_);
@@ -76,17 +74,8 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
 			p.m_104306_(pose, buffer, light, overlay, r, g, b, a);
 	}
 
-	// setAllVisible
-	public void m_8009_(boolean v) {
-		for (ModelPart p : parts())
-			if (p != null)
-				p.f_104207_ = v;
-	}
-
 	// copyPropertiesTo
 	public void m_102872_(HumanoidModel<T> other) {
-		super.m_102624_(other);
-		other.f_102817_ = f_102817_;
 		if (f_102808_ == null || other.f_102808_ == null)
 			return;
 		other.f_102808_.m_104315_(f_102808_);

@@ -11,7 +11,6 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Set;
 
 // The client's view of the server's level: the server's entities (same objects), with the local player in
@@ -28,17 +27,6 @@ public class ClientLevel extends net.minecraft.world.level.Level {
 		if (local != null && serverEntity instanceof ServerPlayer && serverEntity.m_20148_().equals(local.m_20148_()))
 			return local;
 		return serverEntity;
-	}
-
-	// every entity once (the local player may also be in the client's own list)
-	@Override
-	public List<Entity> allEntities() {
-		Set<Entity> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-		List<Entity> out = new ArrayList<>();
-		for (Entity e : super.allEntities())
-			if (seen.add(e))
-				out.add(e);
-		return out;
 	}
 
 	private final Set<Entity> received = Collections.newSetFromMap(new IdentityHashMap<>());

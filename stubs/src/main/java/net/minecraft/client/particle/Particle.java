@@ -6,8 +6,6 @@ import net.minecraft.util.RandomSource;
 
 // A client particle: position, motion, age and lifetime; tick ages and moves it, removing it at its lifetime.
 public abstract class Particle {
-	// level
-	protected final ClientLevel f_107208_;
 	// xo, yo, zo
 	protected double f_107209_, f_107210_, f_107211_;
 	// x, y, z
@@ -26,11 +24,8 @@ public abstract class Particle {
 	protected int f_107225_;
 	// gravity
 	protected float f_107226_;
-	// bbWidth, bbHeight
-	protected float f_107221_ = 0.6F, f_107222_ = 1.8F;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		this.f_107208_ = level;
 		this.f_107212_ = this.f_107209_ = x;
 		this.f_107213_ = this.f_107210_ = y;
 		this.f_107214_ = this.f_107211_ = z;
@@ -64,8 +59,6 @@ public abstract class Particle {
 
 	// setSize
 	protected void m_107250_(float w, float h) {
-		f_107221_ = w;
-		f_107222_ = h;
 	}
 
 	// remove

@@ -36,11 +36,6 @@ public class GameRenderer {
 		postEffect = null;
 	}
 
-	// currentEffect (host: its location)
-	public ResourceLocation currentEffect() {
-		return postEffect;
-	}
-
 	// getPositionTexShader
 	public static ShaderInstance m_172817_() {
 		return POSITION_TEX;

@@ -38,10 +38,6 @@ public abstract class RenderType {
 		return of("eyes", tex);
 	}
 
-	public ResourceLocation texture() {
-		return texture;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof RenderType r && r.name.equals(name) && java.util.Objects.equals(r.texture, texture);

@@ -35,10 +35,6 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
 		modifiers.add(idx, modifier);
 	}
 
-	public void addModifierLast(AbstractModifier modifier) {
-		modifiers.add(modifier);
-	}
-
 	public void removeModifier(int idx) {
 		modifiers.remove(idx);
 	}

@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ImageButton extends Button {
 	private final ResourceLocation texture;
-	private final int xTex, yTex, yDiff, texW, texH;
+	private final int xTex, yTex, texW, texH;
 
 	public ImageButton(int x, int y, int w, int h, int xTex, int yTex, int yDiff, ResourceLocation texture, int texW, int texH, OnPress onPress) {
 		this(x, y, w, h, xTex, yTex, yDiff, texture, texW, texH, onPress, null);
@@ -19,14 +19,8 @@ public class ImageButton extends Button {
 		this.texture = texture;
 		this.xTex = xTex;
 		this.yTex = yTex;
-		this.yDiff = yDiff;
 		this.texW = texW;
 		this.texH = texH;
-	}
-
-	// host: the button's texture
-	public ResourceLocation texture() {
-		return texture;
 	}
 
 	// renderButton: blits its texture

@@ -21,7 +21,7 @@ public abstract class Screen extends net.minecraft.client.gui.GuiComponent {
 	public int f_96544_;
 	// font
 	protected Font f_96547_;
-	private final List<AbstractWidget> renderables = new ArrayList<>();
+	// the widgets added (each is both drawn and clicked), in order
 	private final List<AbstractWidget> children = new ArrayList<>();
 
 	protected Screen(Component title) {
@@ -60,26 +60,18 @@ public abstract class Screen extends net.minecraft.client.gui.GuiComponent {
 
 	// clearWidgets
 	protected void m_169413_() {
-		renderables.clear();
 		children.clear();
 	}
 
 	// addRenderableWidget
 	protected <T extends AbstractWidget> T m_142416_(T w) {
-		renderables.add(w);
-		children.add(w);
-		return w;
-	}
-
-	// addWidget
-	protected <T extends AbstractWidget> T m_7787_(T w) {
 		children.add(w);
 		return w;
 	}
 
 	// render: the widgets
 	public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
-		for (AbstractWidget w : new ArrayList<>(renderables))
+		for (AbstractWidget w : new ArrayList<>(children))
 			w.m_6305_(pose, mouseX, mouseY, partialTick);
 	}
 

@@ -14,8 +14,6 @@ public final class ModelPart {
 	public float f_104200_, f_104201_, f_104202_;
 	// xRot, yRot, zRot
 	public float f_104203_, f_104204_, f_104205_;
-	// visible
-	public boolean f_104207_ = true;
 	private final List<float[]> cubes;
 	private final Map<String, ModelPart> children;
 
@@ -54,10 +52,8 @@ public final class ModelPart {
 		m_104306_(pose, buffer, light, overlay, 1, 1, 1, 1);
 	}
 
-	// render: a visible part emits 4 vertices per face of each cube, then its children, in its own pose
+	// render: emits 4 vertices per face of each cube, then its children, in its own pose
 	public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
-		if (!f_104207_)
-			return;
 		pose.m_85836_();
 		pose.m_85837_(f_104200_ / 16f, f_104201_ / 16f, f_104202_ / 16f);
 		if (f_104205_ != 0)

@@ -22,7 +22,7 @@ public class EntityRenderDispatcher {
 	private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
 	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 	private PlayerRenderer playerRenderer;
-	private boolean renderHitBoxes, shouldRenderShadow = true;
+	private boolean renderHitBoxes;
 
 	public EntityRenderDispatcher(Minecraft mc) {
 		this.minecraft = mc;
@@ -81,7 +81,6 @@ public class EntityRenderDispatcher {
 
 	// setRenderShadow
 	public void m_114468_(boolean b) {
-		shouldRenderShadow = b;
 	}
 
 	// getItemInHandRenderer

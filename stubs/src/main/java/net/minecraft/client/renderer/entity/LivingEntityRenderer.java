@@ -6,9 +6,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -51,9 +49,8 @@ public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.
 		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T, M>(entity, this, partialTick, pose, buffers, light)))
 			return;
 		pose.m_85836_();
-		Vec3 v = entity.m_20184_();
-		float amount = (float) Math.min(1, Math.sqrt(v.f_82479_ * v.f_82479_ + v.f_82481_ * v.f_82481_) * 4);
-		float age = entity.f_19853_.m_46467_() + partialTick;
+		float amount = limbSwingAmount(entity);
+		float age = ageInTicks(entity, partialTick);
 		f_115290_.m_6839_(entity, age, amount, partialTick);
 		f_115290_.m_6973_(entity, age, amount, age, 0, entity.m_146909_());
 		if (m_5933_(entity)) {

@@ -21,10 +21,6 @@ public class AnimationBuilder {
 		return addAnimation(name, ILoopType.EDefaultLoopTypes.LOOP);
 	}
 
-	public AnimationBuilder playOnce(String name) {
-		return addAnimation(name, ILoopType.EDefaultLoopTypes.PLAY_ONCE);
-	}
-
 	public List<RawAnimation> getRawAnimationList() {
 		return animations;
 	}

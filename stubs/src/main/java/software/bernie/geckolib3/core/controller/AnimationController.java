@@ -12,12 +12,11 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 // Plays the animations its predicate asks for: a new builder (or a reload) queues its animations and starts
-// a transition of transitionLength ticks; a running animation lasts animationLength ticks (the host has no
-// animation files, so every animation is taken to last DEFAULT_ANIMATION_TICKS), then loops or goes on to
+// a transition of transitionLength ticks; a running animation lasts DEFAULT_ANIMATION_TICKS ticks (the host has no
+// animation files, so every animation is taken to last as long), then loops or goes on to
 // the next one; when the queue is done, or the predicate answers STOP, the controller is Stopped.
 public class AnimationController<T extends IAnimatable> {
-	public static double DEFAULT_ANIMATION_TICKS = 20;
-	private final T animatable;
+	private static final double DEFAULT_ANIMATION_TICKS = 20;
 	private final String name;
 	private final double transitionLength;
 	private final IAnimationPredicate<T> predicate;
@@ -27,10 +26,8 @@ public class AnimationController<T extends IAnimatable> {
 	private final Deque<AnimationBuilder.RawAnimation> queue = new ArrayDeque<>();
 	private boolean needsReload, justStopped;
 	private double tickOffset, tick;
-	public double animationLength = DEFAULT_ANIMATION_TICKS;
 
 	public AnimationController(T animatable, String name, float transitionLengthTicks, IAnimationPredicate<T> predicate) {
-		this.animatable = animatable;
 		this.name = name;
 		this.transitionLength = transitionLengthTicks;
 		this.predicate = predicate;
@@ -42,11 +39,6 @@ public class AnimationController<T extends IAnimatable> {
 
 	public AnimationState getAnimationState() {
 		return animationState;
-	}
-
-	// the animation playing (null when none)
-	public AnimationBuilder.RawAnimation getCurrentAnimation() {
-		return currentAnimation;
 	}
 
 	public void markNeedsReload() {
@@ -90,7 +82,7 @@ public class AnimationController<T extends IAnimatable> {
 			animationState = AnimationState.Running;
 			tickOffset = tick;
 		}
-		if (animationState == AnimationState.Running && currentAnimation != null && tick - tickOffset >= animationLength) {
+		if (animationState == AnimationState.Running && currentAnimation != null && tick - tickOffset >= DEFAULT_ANIMATION_TICKS) {
 			if (currentAnimation.loopType().isRepeatingAfterEnd()) {
 				tickOffset = tick;
 			} else if (!queue.isEmpty()) {

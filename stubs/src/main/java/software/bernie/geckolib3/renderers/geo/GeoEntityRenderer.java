@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
@@ -59,9 +58,8 @@ public abstract class GeoEntityRenderer<T extends net.minecraft.world.entity.Liv
 
 	public void render(T animatable, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		poseStack.m_85836_();
-		Vec3 v = animatable.m_20184_();
-		float amount = (float) Math.min(1, Math.sqrt(v.f_82479_ * v.f_82479_ + v.f_82481_ * v.f_82481_) * 4);
-		float age = animatable.f_19853_.m_46467_() + partialTick;
+		float amount = limbSwingAmount(animatable);
+		float age = ageInTicks(animatable, partialTick);
 		AnimationEvent<T> event = new AnimationEvent<>(animatable, age, amount, partialTick, !(amount > -0.15F && amount < 0.15F), new ArrayList<>());
 		modelProvider.setCustomAnimations(animatable, animatable.m_19879_(), event);
 		ResourceLocation texture = getTextureLocation(animatable);

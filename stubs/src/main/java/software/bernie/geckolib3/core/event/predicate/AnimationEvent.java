@@ -3,27 +3,20 @@ package software.bernie.geckolib3.core.event.predicate;
 
 import software.bernie.geckolib3.core.controller.AnimationController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AnimationEvent<T extends software.bernie.geckolib3.core.IAnimatable> {
-	private final T animatable;
 	private final float limbSwing, limbSwingAmount, partialTick;
 	private final boolean isMoving;
 	private final List<Object> extraData;
 	private AnimationController<T> controller;
 
 	public AnimationEvent(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving, List<Object> extraData) {
-		this.animatable = animatable;
 		this.limbSwing = limbSwing;
 		this.limbSwingAmount = limbSwingAmount;
 		this.partialTick = partialTick;
 		this.isMoving = isMoving;
 		this.extraData = extraData;
-	}
-
-	public T getAnimatable() {
-		return animatable;
 	}
 
 	public float getLimbSwing() {
@@ -52,13 +45,5 @@ public class AnimationEvent<T extends software.bernie.geckolib3.core.IAnimatable
 
 	public List<Object> getExtraData() {
 		return extraData;
-	}
-
-	public <D> List<D> getExtraDataOfType(Class<D> type) {
-		List<D> out = new ArrayList<>();
-		for (Object o : extraData)
-			if (type.isInstance(o))
-				out.add(type.cast(o));
-		return out;
 	}
 }
