@@ -4,7 +4,6 @@ package net.minecraft.commands;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
@@ -138,14 +137,14 @@ public class Commands {
 				break;
 			case "tellraw":
 				if (w.length >= 3) {
-					String json = cmd.substring(cmd.indexOf(w[1], "tellraw".length()) + w[1].length()).trim();
-					HostLog.record("tellraw " + w[1] + ": " + text(json));
+					HostLog.record("tellraw " + w[1] + ": " + text(cmd.split("\\s+", 3)[2]));
 					return 1;
 				}
 				break;
 			case "title":
 				if (w.length >= 3) {
-					String rest = cmd.substring(cmd.indexOf(w[2], cmd.indexOf(w[1], "title".length()) + w[1].length()) + w[2].length()).trim();
+					String[] parts = cmd.split("\\s+", 4);
+					String rest = parts.length > 3 ? parts[3] : "";
 					HostLog.record("title " + w[1] + " " + w[2] + (rest.isEmpty() ? "" : ": " + (rest.startsWith("{") || rest.startsWith("[") || rest.startsWith("\"") ? text(rest) : rest)));
 					return 1;
 				}
@@ -212,7 +211,7 @@ public class Commands {
 						}
 						double lo = min, hi = max;
 						found.removeIf(e -> {
-							double d = Math.sqrt(pos(e).m_82557_(at));
+							double d = Math.sqrt(e.m_20238_(at));
 							return d < lo || d > hi;
 						});
 					}
@@ -223,17 +222,13 @@ public class Commands {
 			}
 		}
 		switch (sort) {
-			case "nearest" -> found.sort(Comparator.comparingDouble(e -> pos(e).m_82557_(at)));
-			case "furthest" -> found.sort(Comparator.comparingDouble(e -> -pos(e).m_82557_(at)));
+			case "nearest" -> found.sort(Comparator.comparingDouble(e -> e.m_20238_(at)));
+			case "furthest" -> found.sort(Comparator.comparingDouble(e -> -e.m_20238_(at)));
 			case "random" -> java.util.Collections.shuffle(found, RANDOM);
 			default -> {
 			}
 		}
 		return found.size() > limit ? new ArrayList<>(found.subList(0, limit)) : found;
-	}
-
-	private static Vec3 pos(Entity e) {
-		return new Vec3(e.m_20185_(), e.m_20186_(), e.m_20189_());
 	}
 
 	private static boolean typeMatches(Entity e, String v) {

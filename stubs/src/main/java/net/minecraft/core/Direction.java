@@ -27,16 +27,4 @@ public enum Direction {
 		}
 		return best;
 	}
-
-	// getOpposite
-	public Direction m_122424_() {
-		return switch (this) {
-			case DOWN -> UP;
-			case UP -> DOWN;
-			case NORTH -> SOUTH;
-			case SOUTH -> NORTH;
-			case WEST -> EAST;
-			case EAST -> WEST;
-		};
-	}
 }

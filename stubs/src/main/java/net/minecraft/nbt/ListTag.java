@@ -81,12 +81,4 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	public CompoundTag m_128728_(int i) {
 		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
 	}
-
-	// getString(index)
-	public String m_128778_(int i) {
-		if (i < 0 || i >= list.size())
-			return "";
-		Tag t = list.get(i);
-		return t.m_7060_() == 8 ? t.m_7916_() : t.toString();
-	}
 }

@@ -27,11 +27,6 @@ public class ResourceKey<T> {
 		return location;
 	}
 
-	// registry (name of the registry this key belongs to)
-	public ResourceLocation registry() {
-		return registryName;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location);

@@ -11,15 +11,18 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public final class TagKey<T> {
+	// host: each tag's members, read once per tag (the mod makes a new TagKey for every check)
+	private static final Map<TagKey<?>, Set<ResourceLocation>> MEMBERS = new ConcurrentHashMap<>();
 	private final ResourceKey<? extends Registry<T>> registry;
 	private final ResourceLocation location;
-	private Set<ResourceLocation> members;
 
 	private TagKey(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
 		this.registry = registry;
@@ -36,18 +39,13 @@ public final class TagKey<T> {
 		return new TagKey<>(registry, location);
 	}
 
-	// location
-	public ResourceLocation f_203868_() {
-		return location;
-	}
-
 	// host: whether the tag's data files (data/<ns>/tags/<folder>/<path>.json on the classpath) list the element
-	public synchronized boolean contains(ResourceLocation elementId) {
-		if (members == null) {
-			members = new HashSet<>();
+	public boolean contains(ResourceLocation elementId) {
+		return MEMBERS.computeIfAbsent(this, k -> {
+			Set<ResourceLocation> members = new HashSet<>();
 			load(location, members, new HashSet<>());
-		}
-		return members.contains(elementId);
+			return members;
+		}).contains(elementId);
 	}
 
 	private String folder() {

@@ -9,8 +9,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.scores.Scoreboard;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.launcher.HostLog;
 
 public class ServerLevel extends net.minecraft.world.level.Level implements net.minecraft.world.level.ServerLevelAccessor {
@@ -32,11 +30,7 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
 
 	// host: a player joins the level (posts EntityJoinLevelEvent like addFreshEntity)
 	public boolean addNewPlayer(ServerPlayer player) {
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(player, this)))
-			return false;
-		if (!entities.contains(player))
-			entities.add(player);
-		return true;
+		return m_7967_(player);
 	}
 
 	// getLevel

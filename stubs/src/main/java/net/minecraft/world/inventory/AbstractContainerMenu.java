@@ -99,7 +99,7 @@ public abstract class AbstractContainerMenu {
 		for (int i = 0; i < f_38839_.size(); i++) {
 			ItemStack now = f_38839_.get(i).m_7993_();
 			ItemStack last = lastSlots.get(i);
-			if (now.m_41613_() != last.m_41613_() || !ItemStack.m_150942_(now, last)) {
+			if (!ItemStack.m_41728_(now, last)) {
 				lastSlots.set(i, now.m_41777_());
 				stateId++;
 				if (synchronizer != null)
@@ -114,10 +114,5 @@ public abstract class AbstractContainerMenu {
 	// setSynchronizer: from now on, changed slots reach the client's menu
 	public void setSynchronizer(java.util.function.BiConsumer<Integer, ItemStack> synchronizer) {
 		this.synchronizer = synchronizer;
-	}
-
-	// getStateId
-	public int m_182424_() {
-		return stateId;
 	}
 }

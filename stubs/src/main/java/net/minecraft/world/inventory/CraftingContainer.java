@@ -9,17 +9,11 @@ import net.minecraft.world.item.ItemStack;
 
 public class CraftingContainer implements Container {
 	private final List<ItemStack> items;
-	private final int width;
-	private final int height;
-	private final AbstractContainerMenu menu;
 
 	public CraftingContainer(AbstractContainerMenu menu, int width, int height) {
 		ItemStack[] a = new ItemStack[width * height];
 		Arrays.fill(a, ItemStack.f_41583_);
 		this.items = Arrays.asList(a);
-		this.menu = menu;
-		this.width = width;
-		this.height = height;
 	}
 
 	// getContainerSize
@@ -73,15 +67,5 @@ public class CraftingContainer implements Container {
 	public void m_6211_() {
 		for (int i = 0; i < items.size(); i++)
 			items.set(i, ItemStack.f_41583_);
-	}
-
-	// getWidth
-	public int m_39347_() {
-		return width;
-	}
-
-	// getHeight
-	public int m_39346_() {
-		return height;
 	}
 }

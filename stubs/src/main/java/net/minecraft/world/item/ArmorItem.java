@@ -4,14 +4,12 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-	private final ArmorMaterial material;
 	private final EquipmentSlot slot;
 	private final int defense;
 	private final float toughness;
 
 	public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
 		super(properties.m_41499_(material.m_7366_(slot)));
-		this.material = material;
 		this.slot = slot;
 		this.defense = material.m_7365_(slot);
 		this.toughness = material.m_6651_();
@@ -20,11 +18,6 @@ public class ArmorItem extends Item {
 	// getSlot
 	public EquipmentSlot m_40402_() {
 		return slot;
-	}
-
-	// getMaterial
-	public ArmorMaterial m_40401_() {
-		return material;
 	}
 
 	// getDefense

@@ -4,18 +4,11 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-	private final Block block;
 
 	// also gives the block its item (Block.asItem)
 	public BlockItem(Block block, Item.Properties properties) {
 		super(properties);
-		this.block = block;
 		block.setItem(this);
-	}
-
-	// getBlock
-	public Block m_40614_() {
-		return block;
 	}
 
 	// getDescriptionId: block.<namespace>.<path>

@@ -16,28 +16,11 @@ public abstract class CreativeModeTab {
 			return ItemStack.f_41583_;
 		}
 	};
-	private final String label;
-	private String backgroundSuffix = "items.png";
-	private ItemStack iconItemStack;
-
 	public CreativeModeTab(String label) {
-		this.label = label;
-	}
-
-	// getRecipeFolderName: the label
-	public String m_40783_() {
-		return label;
 	}
 
 	// makeIcon
 	public abstract ItemStack m_6976_();
-
-	// getIconItem (made once)
-	public ItemStack m_40787_() {
-		if (iconItemStack == null)
-			iconItemStack = m_6976_();
-		return iconItemStack;
-	}
 
 	// hasSearchBar (Forge)
 	public boolean hasSearchBar() {
@@ -46,12 +29,6 @@ public abstract class CreativeModeTab {
 
 	// setBackgroundSuffix
 	public CreativeModeTab m_40779_(String suffix) {
-		this.backgroundSuffix = suffix;
 		return this;
-	}
-
-	// getBackgroundSuffix
-	public String m_40788_() {
-		return backgroundSuffix;
 	}
 }

@@ -18,30 +18,21 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements net.minecraft.world.level.ItemLike {
-	private final CreativeModeTab category;
 	private final int maxStackSize;
 	private final int maxDamage;
 	private final Rarity rarity;
-	private final boolean fireResistant;
 	private final FoodProperties foodProperties;
 
 	public Item(Item.Properties properties) {
-		this.category = properties.category;
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.rarity = properties.rarity;
-		this.fireResistant = properties.isFireResistant;
 		this.foodProperties = properties.foodProperties;
 	}
 
 	// asItem
 	public Item m_5456_() {
 		return this;
-	}
-
-	// getItemCategory
-	public CreativeModeTab m_41471_() {
-		return category;
 	}
 
 	// getMaxStackSize
@@ -59,11 +50,6 @@ public class Item implements net.minecraft.world.level.ItemLike {
 		if (!stack.m_41793_())
 			return rarity;
 		return rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON ? Rarity.RARE : rarity == Rarity.RARE ? Rarity.EPIC : rarity;
-	}
-
-	// isFireResistant
-	public boolean m_41475_() {
-		return fireResistant;
 	}
 
 	// isEdible
@@ -155,16 +141,13 @@ public class Item implements net.minecraft.world.level.ItemLike {
 	}
 
 	public static class Properties {
-		CreativeModeTab category;
 		int maxStackSize = 64;
 		int maxDamage;
 		Rarity rarity = Rarity.COMMON;
-		boolean isFireResistant;
 		FoodProperties foodProperties;
 
 		// tab
 		public Item.Properties m_41491_(CreativeModeTab tab) {
-			this.category = tab;
 			return this;
 		}
 
@@ -191,18 +174,6 @@ public class Item implements net.minecraft.world.level.ItemLike {
 		// rarity
 		public Item.Properties m_41497_(Rarity rarity) {
 			this.rarity = rarity;
-			return this;
-		}
-
-		// fireResistant
-		public Item.Properties m_41486_() {
-			this.isFireResistant = true;
-			return this;
-		}
-
-		// food
-		public Item.Properties m_41489_(FoodProperties food) {
-			this.foodProperties = food;
 			return this;
 		}
 	}

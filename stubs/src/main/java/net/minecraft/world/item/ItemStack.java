@@ -64,11 +64,6 @@ public final class ItemStack {
 		return m_204117_(key);
 	}
 
-	// is(item)
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	// getCount (0 when empty)
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
@@ -191,11 +186,6 @@ public final class ItemStack {
 		return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
 	}
 
-	// getRarity
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
-	}
-
 	// getHoverName: the custom name (tag display.Name, JSON) or the item's name
 	public Component m_41611_() {
 		CompoundTag display = tag != null && tag.m_128425_("display", 10) ? tag.m_128469_("display") : null;
@@ -209,18 +199,6 @@ public final class ItemStack {
 			}
 		}
 		return m_41720_().m_7626_(this);
-	}
-
-	// setHoverName (null removes it)
-	public ItemStack m_41714_(@Nullable Component name) {
-		CompoundTag display = m_41784_().m_128469_("display");
-		if (name == null) {
-			display.m_128473_("Name");
-		} else {
-			display.m_128359_("Name", Component.Serializer.m_130703_(name));
-		}
-		m_41784_().m_128365_("display", display);
-		return this;
 	}
 
 	// hasCustomHoverName
@@ -282,6 +260,11 @@ public final class ItemStack {
 	// sameItem
 	public boolean m_41656_(ItemStack other) {
 		return !other.m_41619_() && m_41720_() == other.m_41720_();
+	}
+
+	// matches: same count, item and tags
+	public static boolean m_41728_(ItemStack a, ItemStack b) {
+		return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
 	}
 
 	// isSameItemSameTags

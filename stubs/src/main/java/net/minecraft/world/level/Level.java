@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceKey;
@@ -140,11 +139,6 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> cls, AABB box, Predicate<? super T> filter) {
 		return m_6443_(cls, box, filter);
-	}
-
-	// getEntitiesOfClass(cls, box)
-	public <T extends Entity> List<T> m_45976_(Class<T> cls, AABB box) {
-		return m_6443_(cls, box, e -> true);
 	}
 
 	// getEntities(except, box, filter)

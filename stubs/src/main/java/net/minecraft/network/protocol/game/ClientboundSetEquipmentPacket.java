@@ -7,21 +7,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public class ClientboundSetEquipmentPacket implements net.minecraft.network.protocol.Packet<Object> {
-	private final int entity;
-	private final List<Pair<EquipmentSlot, ItemStack>> slots;
-
 	public ClientboundSetEquipmentPacket(int entity, List<Pair<EquipmentSlot, ItemStack>> slots) {
-		this.entity = entity;
-		this.slots = List.copyOf(slots);
-	}
-
-	// getEntity: the entity id
-	public int m_133820_() {
-		return entity;
-	}
-
-	// getSlots
-	public List<Pair<EquipmentSlot, ItemStack>> m_133822_() {
-		return slots;
 	}
 }

@@ -20,16 +20,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
 	}
 
-	// of(stacks)
-	public static Ingredient m_43927_(ItemStack... stacks) {
-		return new Ingredient(Arrays.stream(stacks).filter(s -> !s.m_41619_()).toArray(ItemStack[]::new));
-	}
-
-	// getItems
-	public ItemStack[] m_43908_() {
-		return items;
-	}
-
 	// test: the stack's item is one of the ingredient's
 	public boolean test(ItemStack stack) {
 		if (stack == null)
