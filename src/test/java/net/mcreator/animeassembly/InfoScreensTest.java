@@ -1,7 +1,15 @@
 package net.mcreator.animeassembly;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -10,6 +18,9 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import com.google.gson.JsonParser;
+
+import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.mcreator.animeassembly.world.inventory.CharacterInfoMenu;
 import net.minecraftforge.launcher.Launcher;
 
@@ -40,6 +51,11 @@ class InfoScreensTest {
 		host.run("click " + button);
 		host.run("tick 2");
 		return host.run("screen");
+	}
+
+	// the text lines the open screen draws, without the HUD's
+	static String drawnTexts(String screen) {
+		return screen.replaceAll("(?s)\\s*hud:.*", "").replaceAll("(?m)^(?!  text ).*\\n", "");
 	}
 
 	@Test
@@ -81,7 +97,7 @@ class InfoScreensTest {
 		assertTrue(host.run("screen").contains("screen: HowToPlayInfoScreen"));
 	}
 
-	// with a character chosen the pages show that character: its skill icons, its name, and the
+	// with a character chosen the pages show that character: its skill icons and detail texts, its name, and the
 	// recommended equipment of its class (RecommandEquipmentThisGUIIsOpenedProcedure)
 	@Test
 	@Order(4)
@@ -93,10 +109,43 @@ class InfoScreensTest {
 		String screen = clickAndShow(0);
 		assertTrue(screen.contains("screen: SkillDisplayDetailScreen"), screen);
 		assertTrue(screen.contains("blit animeassembly:textures/screens/ais_r.png"), screen);
+		// the language file's texts, every @s filled with the character's values, which rise with its skill levels
+		String texts = drawnTexts(screen);
+		assertTrue(texts.contains("text 'Dashes and slashes nearby enemies for "), screen);
+		assertTrue(texts.contains("text 'Passive: "), screen);
+		assertFalse(texts.contains("@s"), screen);
+		host.run("give full_level");
+		host.run("use");
+		host.run("tick 2");
+		String leveled = drawnTexts(host.run("screen"));
+		assertTrue(leveled.contains("text 'Dashes and slashes nearby enemies for "), leveled);
+		assertNotEquals(texts, leveled);
 		host.run("close");
 		host.run("tick 2");
 		openInfo();
 		screen = clickAndShow(1);
 		assertTrue(screen.contains("item animeassembly:bishop_ring x1 in slot 1"), screen);
+	}
+
+	// every character's five detail texts hold as many @s as its value list counts, else the screen draws none
+	@Test
+	@Order(5)
+	void everyCharactersDetailTextsMatchItsValues() throws Exception {
+		openInfo();
+		host.run("click 0");
+		host.run("tick 2");
+		List<String> names = new ArrayList<>();
+		try (Reader in = new InputStreamReader(getClass().getResourceAsStream("/assets/animeassembly/lang/en_us.json"), StandardCharsets.UTF_8)) {
+			for (String key : JsonParser.parseReader(in).getAsJsonObject().keySet())
+				if (key.endsWith("_display_detail.label_passivedetail"))
+					names.add(key.substring("gui.animeassembly.".length(), key.indexOf("_display_detail")));
+		}
+		assertEquals(22, names.size(), names.toString());
+		for (String name : names) {
+			host.localPlayer.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.name = name);
+			String texts = drawnTexts(host.run("screen"));
+			assertTrue(texts.contains("text 'Passive: "), name + "\n" + texts);
+			assertFalse(texts.contains("@s"), name + "\n" + texts);
+		}
 	}
 }
