@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.Camera;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.particle.ParticleProvider;
@@ -106,20 +105,20 @@ class ClientSideTest {
 	void cameraAndFovFollowTheSkillsOnClientTicks() {
 		for (String line : new String[] { "sprint on", "key W down", "tick 2", "key W up", "click 10", "tick 2", "close", "sprint off", "give full_level", "use", "tick 1" })
 			host.run(line);
-		Camera camera = host.minecraft.f_91063_.m_109153_();
-		double fov = host.minecraft.f_91063_.fov;
+		// `screen` prints the camera as the last frame left it; the player looks at yaw 0, pitch 0
+		String still = "camera: yaw 0 pitch 0 roll 0 fov 70\n";
 		StringBuilder out = new StringBuilder(host.run("key R down") + host.run("tick 1") + host.run("key R up"));
 		boolean shook = false;
 		for (int i = 0; i < 40; i++) {
 			out.append(host.run("tick 1"));
-			shook |= camera.m_90590_() != host.localPlayer.m_146908_();
+			shook |= !host.run("screen").contains(still);
 		}
-		assertTrue(shook);
-		assertEquals(host.localPlayer.m_146908_(), camera.m_90590_());
+		assertTrue(shook, out.toString());
+		assertTrue(host.run("screen").contains(still));
 		out.append(host.run("key C down")).append(host.run("tick 1")).append(host.run("key C up")).append(host.run("tick 1"));
-		assertEquals(fov - 25, host.minecraft.f_91063_.fov, 1e-9);
+		assertTrue(host.run("screen").contains("camera: yaw 0 pitch 0 roll 0 fov 45\n"));
 		out.append(host.run("tick 100"));
-		assertEquals(fov, host.minecraft.f_91063_.fov, 1e-9);
+		assertTrue(host.run("screen").contains(still));
 		assertFalse(out.toString().contains("error"), out.toString());
 	}
 }

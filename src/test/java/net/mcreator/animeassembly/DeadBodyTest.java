@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.animeassembly.entity.DeadNarutoEntity;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.launcher.Launcher;
 
@@ -20,8 +19,7 @@ class DeadBodyTest {
 		Launcher host = Launcher.boot();
 		ServerPlayer dead = host.player;
 		dead.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.name = "naruto");
-		// as /gamerule doImmediateRespawn true
-		host.server.m_129783_().m_6106_().m_5470_().set(GameRules.f_46156_, true);
+		assertEquals("", host.run("/gamerule doImmediateRespawn true"));
 		String naruto = host.run("summon naruto 3 0 0").replaceAll("(?s).* id (\\d+).*", "$1");
 		host.player.m_6034_(5, 0, 2);
 		String out = host.run("hurt 1000 " + naruto) + host.run("tick 20");

@@ -19,7 +19,6 @@ import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.launcher.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -28,14 +27,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 class MatchTest {
 	// one host for the class (the mod loads once a JVM), with the red and blue teams the match map has
 	private static Launcher host;
-	private static Scoreboard board;
 
 	@BeforeAll
 	static void boot() {
 		host = Launcher.boot();
-		board = host.server.m_129896_();
-		board.m_83492_("red");
-		board.m_83492_("blue");
+		host.run("/team add red");
+		host.run("/team add blue");
 	}
 
 	private static List<Entity> all(String type) {
@@ -77,7 +74,7 @@ class MatchTest {
 
 		host.run("give start");
 		String start = host.run("swing");
-		assertTrue(start.contains("title @s title: ≪ START ≫"), start);
+		assertTrue(start.contains("title @s title: ≪ START ≫") && !start.contains("unknown team"), start);
 		AnimeassemblyModVariables.WorldVariables world = AnimeassemblyModVariables.WorldVariables.get(host.server.m_129783_());
 		assertTrue(world.Gamestart);
 		assertEquals(11, all("red_tower").stream().filter(e -> e.m_5647_() != null && e.m_5647_().m_5758_().equals("red")).count());
@@ -97,9 +94,9 @@ class MatchTest {
 		LivingEntity near = (LivingEntity) summon("blue_tower 3 0 0");
 		LivingEntity far = (LivingEntity) summon("blue_tower 20 0 0");
 		// towers now shoot other teams: these two join the map's blue towers' team, the player is red
-		board.m_83474_(host.player.m_6302_(), board.m_83489_("red"));
-		board.m_83474_(near.m_6302_(), board.m_83489_("blue"));
-		board.m_83474_(far.m_6302_(), board.m_83489_("blue"));
+		host.run("/team join red");
+		host.run("/team join blue " + near.m_20149_());
+		host.run("/team join blue " + far.m_20149_());
 		host.run("tick 20");
 		host.run("attack " + near.m_19879_());
 		assertTrue(near.m_21223_() < near.m_21233_());
@@ -114,7 +111,7 @@ class MatchTest {
 	// A red tower destroyed warns the red team only, and explodes a second later.
 	@Test
 	void towerDeathWarnsItsOwnTeam() {
-		board.m_83474_(host.player.m_6302_(), board.m_83489_("blue"));
+		host.run("/team join blue");
 		host.run("effect minecraft:strength 10 20");
 		Entity enemy = summon("red_tower 3 0 0");
 		host.run("tick 20");
@@ -122,7 +119,7 @@ class MatchTest {
 		assertTrue(enemy.m_213877_() || !((LivingEntity) enemy).m_6084_(), out);
 		assertFalse(out.contains("Your team's tower"), out);
 
-		board.m_83474_(host.player.m_6302_(), board.m_83489_("red"));
+		host.run("/team join red");
 		Entity own = summon("red_tower 0 0 3");
 		host.run("tick 20");
 		String hit = host.run("attack " + own.m_19879_());

@@ -17,7 +17,6 @@ import net.mcreator.animeassembly.procedures.GojoBaseAttributeProcedure;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.launcher.Launcher;
 
 // Job 12: towers shoot enemies in range. A tower's bullet flies at its target and hits for
@@ -26,14 +25,12 @@ class TowerTest {
 	// one host for the class, with the red and blue teams the match map has; the player has
 	// Gojo's 65 health so that two hits leave it alive
 	private static Launcher host;
-	private static Scoreboard board;
 
 	@BeforeAll
 	static void boot() {
 		host = Launcher.boot();
-		board = host.server.m_129896_();
-		board.m_83492_("red");
-		board.m_83492_("blue");
+		host.run("/team add red");
+		host.run("/team add blue");
 		GojoBaseAttributeProcedure.execute(host.player);
 	}
 
@@ -50,7 +47,7 @@ class TowerTest {
 		Matcher m = Pattern.compile("id (\\d+)").matcher(out);
 		assertTrue(m.find(), out);
 		Mob tower = (Mob) host.server.m_129783_().m_6815_(Integer.parseInt(m.group(1)));
-		board.m_83474_(tower.m_6302_(), board.m_83489_(team));
+		host.run("/team join " + team + " " + tower.m_20149_());
 		return tower;
 	}
 
@@ -69,7 +66,7 @@ class TowerTest {
 
 	@Test
 	void towerShootsAnEnemyInRange() {
-		board.m_83474_(host.player.m_6302_(), board.m_83489_("red"));
+		host.run("/team join red");
 		Mob tower = summon("blue_tower 5 0 0", "blue");
 		assertEquals(20, nextHit(), 1e-4);
 		assertEquals(host.player, tower.m_5448_());
@@ -79,7 +76,7 @@ class TowerTest {
 
 	@Test
 	void towerSparesTeammatesAndTargetsOutOfRange() {
-		board.m_83474_(host.player.m_6302_(), board.m_83489_("blue"));
+		host.run("/team join blue");
 		Mob teammate = summon("blue_tower 5 0 0", "blue");
 		Mob farEnemy = summon("red_tower 0 0 14", "red");
 		assertEquals(0, nextHit(), 1e-4);

@@ -26,7 +26,7 @@ class TrainingDummyTest {
 
 	@AfterEach
 	void clear() {
-		host.player.m_20260_(false);
+		host.run("sneak off");
 		host.player.m_21051_(AnimeassemblyModAttributes.PENETRATE.get()).m_22100_(0);
 		host.run("tick 21");
 	}
@@ -40,9 +40,10 @@ class TrainingDummyTest {
 	void sneakUseArmsTheDummyAndItShowsItsHealth() {
 		LivingEntity dummy = summonDummy();
 		int id = dummy.m_19879_();
-		host.player.m_20260_(true); // sneaking
+		host.run("sneak on");
 		host.run("use " + id);
 		assertSame(AnimeassemblyModItems.JFXFJX_HELMET.get(), dummy.m_6844_(EquipmentSlot.HEAD).m_41720_());
+		assertTrue(host.run("entities").lines().anyMatch(l -> l.startsWith(id + " ") && l.contains(" equipment head=animeassembly:jfxfjx_helmet ")));
 		assertEquals(30, dummy.m_21133_(Attributes.f_22284_));
 		assertEquals(20, dummy.m_21133_(Attributes.f_22285_));
 		// armour 30 and toughness 20 leave nothing of a 0.85 hit
@@ -59,7 +60,7 @@ class TrainingDummyTest {
 		host.run("use " + id);
 		assertTrue(dummy.m_6844_(EquipmentSlot.HEAD).m_41619_());
 		assertEquals(0, dummy.m_21133_(Attributes.f_22284_));
-		host.player.m_20260_(true);
+		host.run("sneak on");
 		host.run("use " + id);
 		host.run("use " + id);
 		assertTrue(dummy.m_6844_(EquipmentSlot.HEAD).m_41619_());
@@ -70,9 +71,9 @@ class TrainingDummyTest {
 	@Test
 	void penetrationCutsThroughTheArmour() {
 		LivingEntity dummy = summonDummy();
-		host.player.m_20260_(true);
+		host.run("sneak on");
 		host.run("use " + dummy.m_19879_());
-		host.player.m_20260_(false);
+		host.run("sneak off");
 		host.player.m_21051_(AnimeassemblyModAttributes.PENETRATE.get()).m_22100_(30);
 		String out = host.run("attack " + dummy.m_19879_());
 		assertEquals(10 - 0.85, dummy.m_21223_(), 1e-4, out);

@@ -132,6 +132,7 @@ public class Minecraft {
 		ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(f_91063_, camera, partialTick, camera.m_90590_(), camera.m_90589_(), 0);
 		MinecraftForge.EVENT_BUS.post(angles);
 		camera.m_90572_(angles.getYaw(), angles.getPitch());
+		f_91063_.roll = angles.getRoll();
 		ViewportEvent.ComputeFov fov = new ViewportEvent.ComputeFov(f_91063_, camera, partialTick, f_91066_.m_231837_().m_231551_(), true);
 		MinecraftForge.EVENT_BUS.post(fov);
 		f_91063_.fov = fov.getFOV();

@@ -18,6 +18,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.Scoreboard;
@@ -27,7 +28,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Carries out the few commands a job's result depends on: {@code team add NAME}, {@code team join NAME [targets]},
  * {@code kill [targets]}, {@code item replace entity <targets> armor.head|chest|legs|feet with ID [count]},
- * {@code xp set <targets> N [levels|points]} (levels set; points recorded), {@code xp add <targets> N [points|levels]}; prints {@code title}/{@code tellraw}
+ * {@code xp set <targets> N [levels|points]} (levels set; points recorded), {@code xp add <targets> N [points|levels]},
+ * {@code gamerule doImmediateRespawn true|false}; prints {@code title}/{@code tellraw}
  * through HostLog and records every other command. Targets: @s, @p, @a, @e with [type=ID|#TAG|!ID, distance=..N|N..|A..B,
  * limit=N, sort=nearest|furthest|random|arbitrary] (@p: nearest player not in spectator mode, @e: living ones),
  * a player name or an entity UUID.
@@ -135,6 +137,15 @@ public class Commands {
 					return n;
 				}
 				break;
+			case "gamerule": {
+				// the boolean rules the mod reads, stored in the level's GameRules
+				if (w.length < 2 || !w[1].equals(GameRules.f_46156_.id))
+					throw new IllegalArgumentException("unknown game rule " + (w.length < 2 ? "" : w[1]));
+				if (w.length < 3 || !w[2].matches("true|false"))
+					throw new IllegalArgumentException("expected true or false");
+				(source.level != null ? source.level : source.server.m_129783_()).m_6106_().m_5470_().set(GameRules.f_46156_, Boolean.parseBoolean(w[2]));
+				return 1;
+			}
 			case "tellraw":
 				if (w.length >= 3) {
 					HostLog.record("tellraw " + w[1] + ": " + text(cmd.split("\\s+", 3)[2]));

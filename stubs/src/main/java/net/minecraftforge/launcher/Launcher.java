@@ -17,6 +17,7 @@ import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Camera;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -31,6 +32,8 @@ import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -213,9 +216,14 @@ public final class Launcher {
 				else
 					key.press(a.length < 3 || a[2].equals("down"));
 			}
-			case "sprint" -> {
-				player.m_6858_(a[1].equals("on"));
-				localPlayer.m_6858_(a[1].equals("on"));
+			case "sprint", "sneak" -> {
+				if (!a[1].matches("on|off"))
+					throw new IllegalArgumentException(a[0] + " takes on or off");
+				for (Player p : new Player[] { player, localPlayer })
+					if (a[0].equals("sprint"))
+						p.m_6858_(a[1].equals("on"));
+					else
+						p.m_20260_(a[1].equals("on")); // setShiftKeyDown
 			}
 			case "look" -> {
 				for (Player p : new Player[] { player, localPlayer }) {
@@ -266,7 +274,14 @@ public final class Launcher {
 			}
 			case "state" -> printState(out);
 			case "entities" -> printEntities(out);
-			default -> out.append("unknown command ").append(a[0]).append('\n');
+			default -> {
+				if (!a[0].startsWith("/"))
+					out.append("unknown command ").append(a[0]).append('\n');
+				// a chat command: the player's source at permission level 4; 0 means it was not carried out
+				else if (server.m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, player.m_20182_(), player.m_20155_(), server.m_129783_(), 4,
+						player.m_7755_().getString(), player.m_5446_(), server, player), line.trim()) == 0)
+					out.append("error: ").append(line.trim()).append(" was not carried out\n");
+			}
 			}
 		} catch (RuntimeException e) {
 			out.append("error: ").append(e).append('\n');
@@ -328,6 +343,10 @@ public final class Launcher {
 	private void printScreen(StringBuilder out) {
 		Screen screen = minecraft.f_91080_;
 		HostLog.drain();
+		// the camera as the last frame's ViewportEvent handlers left it
+		Camera camera = minecraft.f_91063_.m_109153_();
+		out.append("camera: yaw ").append(num(camera.m_90590_())).append(" pitch ").append(num(camera.m_90589_())).append(" roll ").append(num(minecraft.f_91063_.roll))
+				.append(" fov ").append(num(minecraft.f_91063_.fov)).append('\n');
 		if (screen == null) {
 			out.append("screen: none\n");
 		} else {
@@ -353,11 +372,7 @@ public final class Launcher {
 		for (AttributeInstance att : player.m_21204_().all())
 			out.append(' ').append(ForgeRegistries.ATTRIBUTES.getKey(att.m_22099_()).m_135815_()).append('=').append(num(att.m_22135_()));
 		out.append('\n').append("effects: ").append(effects(player)).append('\n');
-		out.append("equipment:");
-		for (EquipmentSlot slot : EquipmentSlot.values())
-			if (!player.m_6844_(slot).m_41619_())
-				out.append(' ').append(slot.m_20751_()).append('=').append(ForgeRegistries.ITEMS.getKey(player.m_6844_(slot).m_41720_()));
-		out.append('\n');
+		out.append("equipment:").append(equipment(player)).append('\n');
 		for (Capability<?> cap : CapabilityManager.all()) {
 			Object server = player.getCapability(cap, null).resolve().orElse(null);
 			Map<String, String> values = server == null ? Map.of() : fieldValues(server);
@@ -385,7 +400,8 @@ public final class Launcher {
 		for (Entity e : near) {
 			out.append(e.m_19879_()).append(' ').append(ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_())).append(" at ").append(pos(e));
 			if (e instanceof LivingEntity le)
-				out.append(" health ").append(num(le.m_21223_())).append('/').append(num(le.m_21233_())).append(" effects ").append(effects(le));
+				out.append(" health ").append(num(le.m_21223_())).append('/').append(num(le.m_21233_())).append(" effects ").append(effects(le))
+						.append(equipment(le).isEmpty() ? "" : " equipment" + equipment(le));
 			out.append(" team ").append(teamName(e)).append('\n');
 		}
 	}
@@ -400,6 +416,15 @@ public final class Launcher {
 		for (MobEffectInstance i : e.m_21220_())
 			s.add(ForgeRegistries.MOB_EFFECTS.getKey(i.m_19544_()) + " " + i.m_19564_() + " " + i.m_19557_() + "t");
 		return s.isEmpty() ? "none" : String.join(", ", s);
+	}
+
+	// the non-empty equipment slots, " slot=item" each
+	private static String equipment(LivingEntity e) {
+		StringBuilder b = new StringBuilder();
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			if (!e.m_6844_(slot).m_41619_())
+				b.append(' ').append(slot.m_20751_()).append('=').append(ForgeRegistries.ITEMS.getKey(e.m_6844_(slot).m_41720_()));
+		return b.toString();
 	}
 
 	private static String pos(Entity e) {

@@ -14,6 +14,8 @@ public class GameRenderer {
 	private ResourceLocation postEffect;
 	// the field of view of the last frame (after ViewportEvent.ComputeFov)
 	public double fov = 70;
+	// the camera's roll of the last frame (after ViewportEvent.ComputeCameraAngles)
+	public float roll;
 
 	public GameRenderer(Minecraft mc) {
 	}
