@@ -143,7 +143,7 @@ public class Commands {
 					throw new IllegalArgumentException("unknown game rule " + (w.length < 2 ? "" : w[1]));
 				if (w.length < 3 || !w[2].matches("true|false"))
 					throw new IllegalArgumentException("expected true or false");
-				(source.level != null ? source.level : source.server.m_129783_()).m_6106_().m_5470_().set(GameRules.f_46156_, Boolean.parseBoolean(w[2]));
+				level(source).m_6106_().m_5470_().set(GameRules.f_46156_, Boolean.parseBoolean(w[2]));
 				return 1;
 			}
 			case "tellraw":
@@ -173,9 +173,14 @@ public class Commands {
 		return out;
 	}
 
+	// the level the command runs in
+	private static ServerLevel level(CommandSourceStack source) {
+		return source.level != null ? source.level : source.server.m_129783_();
+	}
+
 	// the entities a target argument names
 	private static List<Entity> select(CommandSourceStack source, String arg) {
-		ServerLevel level = source.level != null ? source.level : source.server.m_129783_();
+		ServerLevel level = level(source);
 		if (!arg.startsWith("@")) {
 			List<Entity> out = new ArrayList<>();
 			for (Entity e : level.allEntities())

@@ -399,9 +399,11 @@ public final class Launcher {
 		near.sort(Comparator.comparingInt(Entity::m_19879_));
 		for (Entity e : near) {
 			out.append(e.m_19879_()).append(' ').append(ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_())).append(" at ").append(pos(e));
-			if (e instanceof LivingEntity le)
+			if (e instanceof LivingEntity le) {
+				String equipment = equipment(le);
 				out.append(" health ").append(num(le.m_21223_())).append('/').append(num(le.m_21233_())).append(" effects ").append(effects(le))
-						.append(equipment(le).isEmpty() ? "" : " equipment" + equipment(le));
+						.append(equipment.isEmpty() ? "" : " equipment" + equipment);
+			}
 			out.append(" team ").append(teamName(e)).append('\n');
 		}
 	}
