@@ -51,7 +51,7 @@ public class CustomMeleeAttackGoal extends MeleeAttackGoal {
             double attackReach = this.m_6639_(target);
             double distanceToTarget = this.f_25540_.m_20270_(target);
             // Move a little faster when within 1.5 blocks beyond attack reach
-            boolean isNear = distanceToTarget <= attackReach + 1.5;
+            boolean isNear = distanceToTarget <= Math.sqrt(attackReach) + 1.5;
             // With speedModifier 1.2 this gives 1.1 when near and 1.0 otherwise.
             this.f_25540_.m_21573_().m_26517_(isNear ? this.speedModifier - 0.1 : this.speedModifier - 0.2);
         }
