@@ -58,27 +58,27 @@ public class FlashLightOverlayOverlay {
 				RenderSystem.m_157456_(0, new ResourceLocation("animeassembly:textures/screens/blind1.png"));
 				Gui gui = Minecraft.m_91087_().f_91065_;
 				// Each quad starts at 0,0 and spans w by h, covering the whole window.
-				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, 70, 50);
+				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, w, h);
 			}
 			if (FlashLightCondition2Procedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("animeassembly:textures/screens/blind2.png"));
 				Gui gui = Minecraft.m_91087_().f_91065_;
-				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, 70, 50);
+				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, w, h);
 			}
 			if (FlashLightCondition3Procedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("animeassembly:textures/screens/blind3.png"));
 				Gui gui = Minecraft.m_91087_().f_91065_;
-				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, 70, 50);
+				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, w, h);
 			}
 			if (FlashLightCondition4Procedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("animeassembly:textures/screens/blind4.png"));
 				Gui gui = Minecraft.m_91087_().f_91065_;
-				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, 70, 50);
+				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, w, h);
 			}
 			if (FlashLightCondition5Procedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("animeassembly:textures/screens/blind5.png"));
 				Gui gui = Minecraft.m_91087_().f_91065_;
-				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, 70, 50);
+				Gui.m_93133_(event.getPoseStack(), 0, 0, 0f, 0f, w, h, w, h);
 			}
 		}
 		// m_69458_ is called with true here to take back the false set before drawing.
