@@ -158,10 +158,10 @@ public class MaptestOverlay {
                         // Visible players
                         for (int i = 0; i < entList.size(); i++) {
                             // Non-players become null and are skipped. The local player is also in
-                            // entList, because the search lists its start point, so it can pass
-                            // this loop as well as being drawn below.
+                            // entList, because the search lists its start point, so it is skipped
+                            // here and drawn only below.
                             Player it = entList.get(i) instanceof Player _p ? _p : null;
-                            if (it != null && !it.m_213877_() && IsPlayerProcedure.execute(it) && it.m_5647_() != null) {
+                            if (it != null && it != local && !it.m_213877_() && IsPlayerProcedure.execute(it) && it.m_5647_() != null) {
                                 double ex = (it.m_20185_() + MAP_OFFSET_X) * MAP_SCALE;
                                 double ez = (it.m_20189_() + MAP_OFFSET_Z) * MAP_SCALE;
                                 double erot = it.m_146908_();
