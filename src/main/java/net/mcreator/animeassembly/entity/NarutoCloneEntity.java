@@ -138,7 +138,7 @@ public class NarutoCloneEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(4, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(4, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = NarutoCloneEntity.this.m_20185_();
