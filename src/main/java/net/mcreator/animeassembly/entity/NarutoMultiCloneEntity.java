@@ -91,7 +91,7 @@ public class NarutoMultiCloneEntity extends TamableAnimal {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(4, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(4, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = NarutoMultiCloneEntity.this.m_20185_();
