@@ -109,6 +109,7 @@ public class AnimeassemblyModVariables {
 		 */
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
+			event.getOriginal().reviveCaps();
 			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			clone.AbsorbPotion = original.AbsorbPotion;
@@ -263,6 +264,7 @@ public class AnimeassemblyModVariables {
 			clone.yaw = original.yaw;
 			clone.ZLookDirection = original.ZLookDirection;
 			clone.ZPosToDeg = original.ZPosToDeg;
+			event.getOriginal().invalidateCaps();
 		}
 
 		@SubscribeEvent

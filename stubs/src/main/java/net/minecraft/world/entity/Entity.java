@@ -81,6 +81,8 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 	Pose pose = Pose.STANDING;
 	private BlockState stuckInBlock;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	// Forge invalidates an entity's capabilities when it is removed; reviveCaps makes them answer again
+	private boolean capabilitiesValid = true;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -105,6 +107,8 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 
 	// getCapability: asks each attached provider in turn
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (!capabilitiesValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> result = provider.getCapability(cap, side);
 			if (result != null && result.isPresent())
@@ -116,6 +120,14 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 	// getCapability
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
 		return getCapability(cap, null);
+	}
+
+	public void invalidateCaps() {
+		capabilitiesValid = false;
+	}
+
+	public void reviveCaps() {
+		capabilitiesValid = true;
 	}
 
 	// getPersistentData
@@ -577,6 +589,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 		if (removalReason == null)
 			removalReason = reason;
 		m_20153_();
+		invalidateCaps();
 	}
 
 	// discard
