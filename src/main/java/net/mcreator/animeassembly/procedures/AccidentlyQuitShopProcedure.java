@@ -102,6 +102,14 @@ public class AccidentlyQuitShopProcedure {
 								_vars.syncPlayerVariables(entity);
 							});
 						}
+						{
+							Entity _ent2 = entity;
+							if (_ent2 instanceof Player _player) {
+								ItemStack _stktoremove = itemstack;
+								_player.m_150109_().m_36022_(
+										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							}
+						}
 						break forloop1;
 					} else if (!((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).Equipment5
 							.m_204117_(ItemTags.create(new ResourceLocation("forge:equipment_tag"))))) {
@@ -113,6 +121,14 @@ public class AccidentlyQuitShopProcedure {
 								_vars.syncPlayerVariables(entity);
 							});
 						}
+						{
+							Entity _ent2 = entity;
+							if (_ent2 instanceof Player _player) {
+								ItemStack _stktoremove = itemstack;
+								_player.m_150109_().m_36022_(
+										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							}
+						}
 						break forloop1;
 					} else if (!((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).Equipment6
 							.m_204117_(ItemTags.create(new ResourceLocation("forge:equipment_tag"))))) {
@@ -123,6 +139,14 @@ public class AccidentlyQuitShopProcedure {
 								_vars.Equipment6 = _setstack;
 								_vars.syncPlayerVariables(entity);
 							});
+						}
+						{
+							Entity _ent2 = entity;
+							if (_ent2 instanceof Player _player) {
+								ItemStack _stktoremove = itemstack;
+								_player.m_150109_().m_36022_(
+										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							}
 						}
 						break forloop1;
 					}
