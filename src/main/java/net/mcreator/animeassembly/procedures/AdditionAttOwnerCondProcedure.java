@@ -20,6 +20,11 @@ public class AdditionAttOwnerCondProcedure {
 			return false;
 		// blocked by the owner's time stop / domain state, a dead target or disabled targeting
 		return !(new Object() {
+			public double getEnterTimeStop(LevelAccessor _world, String _uuid) {
+				Entity _owner = get(_world, _uuid);
+				return _owner == null ? 0 : _owner.getPersistentData().m_128459_("entertimestop");
+			}
+
 			public Entity get(LevelAccessor _world, String _uuid) {
 				try {
 					if (_world instanceof ServerLevel _level) {
@@ -34,7 +39,7 @@ public class AdditionAttOwnerCondProcedure {
 				// findFirst().get() throws on an empty stream and the exception is swallowed.
 				return null;
 			}
-		}.get(world, entity.getPersistentData().m_128461_("owner")).getPersistentData().m_128459_("entertimestop") == 0
+		}.getEnterTimeStop(world, entity.getPersistentData().m_128461_("owner")) == 0
 				&& !(new Object() {
 					// A null owner fails instanceof, so it counts as having neither time stop nor
 					// domain.
