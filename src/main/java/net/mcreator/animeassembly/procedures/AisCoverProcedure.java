@@ -31,8 +31,12 @@ public class AisCoverProcedure {
 		// horizontal look direction, normalized
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// Example: look vector x 0.6, z 0.3 gives length 0.671, so xdir 0.894 and zdir 0.447.
-		// Looking straight up or down makes the length 0 and both values NaN.
+		// Looking straight up or down makes the length 0, so the direction is taken from the yaw instead.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		{
 			// Set for every skill number, before any branch is chosen.
 			boolean _setval = true;
