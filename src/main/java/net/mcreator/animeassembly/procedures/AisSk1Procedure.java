@@ -155,7 +155,7 @@ public class AisSk1Procedure {
 					}
 				}.yaw((entityiterator.m_20182_().m_82546_(entity.m_20182_())).m_82541_());
 				// Each of the three angular sectors around the caster is marked once when the target is hit from it
-				if (angle > -180 && angle <= -60) {
+				if (angle >= -180 && angle <= -60) {
 					// Each mark plays the pickup sound only the first time that sector is hit.
 					// Repeat hits from the same side add nothing.
 					if (!(entityiterator.getPersistentData().m_128471_("AisAngle1"))) {
@@ -203,8 +203,7 @@ public class AisSk1Procedure {
 						entityiterator.getPersistentData().m_128379_("AisAngle3", true);
 					}
 				}
-				// The burst needs hits from all three sectors. An angle of exactly -180 matches no
-				// sector and sets no mark.
+				// The burst needs hits from all three sectors.
 				if (entityiterator.getPersistentData().m_128471_("AisAngle1") && entityiterator.getPersistentData().m_128471_("AisAngle3")
 						&& entityiterator.getPersistentData().m_128471_("AisAngle2")) {
 					entity.getPersistentData().m_128347_("skilltimerbetweenr", 15);
