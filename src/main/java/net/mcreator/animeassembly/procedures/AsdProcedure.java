@@ -93,6 +93,7 @@ public class AsdProcedure {
                     var headPart = animationPlayer.getPart("head");
                     // Without both parts nothing is rendered this frame.
                     if (torsoPart == null || headPart == null) {
+                        poseStack.m_85849_();
                         return;
                     }
                     Vec3f bodyOffset = torsoPart.getBodyOffset(new Vec3f(0, 0, 0));
