@@ -370,9 +370,10 @@ public class BakugoAOnEntityTickUpdateProcedure {
 							{
 								AnimeassemblyModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21826_() : null)
 										.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables());
-								// Same thresholds and formula as the first probe. In this probe
-								// the three capability writes are not limited to the server side.
+								// Same thresholds and formula as the first probe. As there, the
+								// three capability writes are limited to the server side.
 								if (_vars.skill1Timer - gametime > 1) {
+									if (!(world.m_5776_())) {
 									{
 										double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
 										(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21826_() : null)
@@ -402,6 +403,7 @@ public class BakugoAOnEntityTickUpdateProcedure {
 													capability.damage = _setval;
 													capability.syncPlayerVariables((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21826_() : null));
 												});
+									}
 									}
 									DamageSource _damageSource = new EntityDamageSource("generic", (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21826_() : null)) {
 										@Override
