@@ -39,6 +39,10 @@ public class BakugoSkill2ProProcedure {
 		// 0.8.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_() + xdir), (entity.m_20186_() + 1.5), (entity.m_20189_() + zdir), 3, 0.2, 0.2, 0.2, 0);
 		if (world instanceof ServerLevel _level)
@@ -94,7 +98,7 @@ public class BakugoSkill2ProProcedure {
 									i = i + 1;
 									if (!world.m_46859_(new BlockPos((entityiterator.m_20185_() + (i * new Vec3(((entity.m_20185_() + xdir) - entityiterator.m_20185_()),
 											(((entity.m_20186_() + 1.5) - (entityiterator.m_20186_() + entityiterator.m_20192_())) + 0), ((entity.m_20189_() + zdir) - entityiterator.m_20189_())).m_82541_().m_7096_())),
-											(entityiterator.m_20186_() + entity.m_20192_()) + (i * new Vec3(((entity.m_20185_() + xdir) - entityiterator.m_20185_()),
+											(entityiterator.m_20186_() + entityiterator.m_20192_()) + (i * new Vec3(((entity.m_20185_() + xdir) - entityiterator.m_20185_()),
 													(((entity.m_20186_() + 1.5) - (entityiterator.m_20186_() + entityiterator.m_20192_())) + 0), ((entity.m_20189_() + zdir) - entityiterator.m_20189_())).m_82541_().m_7098_()),
 											(entityiterator.m_20189_() + (i * new Vec3(((entity.m_20185_() + xdir) - entityiterator.m_20185_()),
 													(((entity.m_20186_() + 1.5) - (entityiterator.m_20186_() + entityiterator.m_20192_())) + 0), ((entity.m_20189_() + zdir) - entityiterator.m_20189_())).m_82541_().m_7094_()))))) {
