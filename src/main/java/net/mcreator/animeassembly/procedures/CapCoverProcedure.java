@@ -36,6 +36,10 @@ public class CapCoverProcedure {
 		// horizontal look direction, normalised
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Read once and used as the base for the absolute skill3CD deadline below.
 		gametime = world.m_6106_().m_6793_();
 		{
@@ -136,7 +140,7 @@ public class CapCoverProcedure {
 						// Needs a Player that is not the caster. It is rejected only when both
 						// teams are non-null and equal, so an entity without a team counts as an
 						// opponent.
-						if (((((entityiterator instanceof ServerPlayer) || (entityiterator instanceof Player)))
+						if (((((entityiterator instanceof ServerPlayer) || (entityiterator instanceof Player))) && !entityiterator.m_5833_()
 								&& !((!(((entity.m_5647_()) == null) || ((entityiterator.m_5647_()) == null))) && ((entity.m_5647_()).equals(entityiterator.m_5647_())) || (entity == entityiterator)))) {
 							{
 								// uuident and skillVec1 record the chosen target for later steps

@@ -650,6 +650,11 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 	public void m_20225_(boolean silent) {
 	}
 
+	// isSpectator: only players can spectate
+	public boolean m_5833_() {
+		return false;
+	}
+
 	// isInvulnerable: nothing in the host makes an entity invulnerable
 	public boolean m_20147_() {
 		return false;
