@@ -1010,6 +1010,7 @@ public class CaptainAmericaOnEntityTickUpdateProcedure {
 							{
 								double _setval = 0;
 								entity.getPersistentData().m_128347_("additimer1", _setval);
+								entity.getPersistentData().m_128347_("skilltimerR", _setval);
 							}
 						}
 						if (((entity.getPersistentData().m_128459_("skilltimerG")) <= 7) && (((entity.getPersistentData().m_128459_("skilltimerG")) > 4))) {
