@@ -168,13 +168,17 @@ public class CharacterChangeProcedure {
 				AisBaseAttributeProcedure.execute(entity);
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("bakugo")) {
-				// Current bakugo, stepping to kotori. This branch removes HAND_CANNON, overwrites
+				// Current bakugo, stepping to kotori. This branch removes HAND_CANNON and CANNON, overwrites
 				// the chest with a Blocks.f_50016_ stack, puts CAMAEL in the main hand, replaces
 				// helmet and chestplate by command, shrinks by 0.1 and writes HideFlags 4. The
 				// HideFlags write comes after the helmet command.
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.HAND_CANNON.get());
 					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player.f_36095_.m_39730_());
+				}
+				if (entity instanceof Player _player3) {
+					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CANNON.get());
+					_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player3.f_36095_.m_39730_());
 				}
 				Entity _entity = entity;
 				if (_entity instanceof Player _player1) {
@@ -701,7 +705,7 @@ public class CharacterChangeProcedure {
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("byakuya")) {
 				// Current byakuya, stepping to homura. This branch replaces the chestplate by
-				// command, removes the three SENBON_ZAKURA variants, shrinks by 0.1, puts
+				// command, removes the four SENBON_ZAKURA variants, shrinks by 0.1, puts
 				// DESERT_EAGLE in the main hand and writes HideFlags 17.
 				String _setval = "deserteagle";
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -738,6 +742,10 @@ public class CharacterChangeProcedure {
 				if (entity instanceof Player _player2) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_PINK.get());
 					_player2.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player2.f_36095_.m_39730_());
+				}
+				if (entity instanceof Player _player4) {
+					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_BANKAI.get());
+					_player4.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player4.f_36095_.m_39730_());
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.DESERT_EAGLE.get());
@@ -1105,7 +1113,7 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("ais")) {
 			// Current ais, stepping to kotori. This branch puts CAMAEL in the main hand, removes
-			// one DESPERATE, replaces helmet and chestplate by command, shrinks by 0.1 without a
+			// one DESPERATE and the DESPERATE variants, replaces helmet and chestplate by command, shrinks by 0.1 without a
 			// reset and writes HideFlags 4 after the helmet.
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.CAMAEL.get());
@@ -1117,6 +1125,18 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DESPERATE.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player7) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DESPERATE_1.get());
+				_player7.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player7.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player8) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DESPERATE_2.get());
+				_player8.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player8.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player9) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DESPERATE_3.get());
+				_player9.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player9.f_36095_.m_39730_());
 			}
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 				entity.m_20194_().m_129892_().m_230957_(
@@ -1151,8 +1171,8 @@ public class CharacterChangeProcedure {
 			KotoriBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("kotori")) {
-			// Current kotori, stepping to bakugo. This branch passes "cannon", removes CAMAEL and
-			// one DESPERATE, writes the gloves chestplate directly, clears every scale type, puts
+			// Current kotori, stepping to bakugo. This branch passes "cannon", removes the CAMAEL
+			// variants and one DESPERATE, writes the gloves chestplate directly, clears every scale type, puts
 			// HAND_CANNON in the off hand and writes HideFlags 5.
 			String _setval = "cannon";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1160,6 +1180,14 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CAMAEL.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player4) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CAMAEL_2.get());
+				_player4.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player4.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player5) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CAMAEL_3.get());
+				_player5.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player5.f_36095_.m_39730_());
 			}
 			Entity _entity = entity;
 			if (_entity instanceof Player _player1) {
@@ -1278,7 +1306,7 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("zoro")) {
 			// Current zoro, stepping to captainamerica. This branch writes HideFlags 9, removes
-			// one SHUSUI and one KITETSU and puts the shield in the main hand.
+			// one SHUSUI and one KITETSU and their _3 variants and puts the shield in the main hand.
 			String _setval = "captainamerica";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> setName6(_setval, entity, capability));
@@ -1300,6 +1328,14 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player1) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KITETSU.get());
 				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player3) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KITETSU_3.get());
+				_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player3.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player4) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SHUSUI_3.get());
+				_player4.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player4.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.CAPTAIN_AMERICA_SHIELD.get());
@@ -1350,7 +1386,8 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("kirito")) {
 			// Current kirito, stepping to wolverine. This branch writes the claws chestplate
-			// directly, removes DARK_REPULSOR and ELUCIDATOR and writes HideFlags 11.
+			// directly, removes the kirito armor and the DARK_REPULSOR and ELUCIDATOR variants and
+			// writes HideFlags 11.
 			String _setval = "wolverine";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> setName8(_setval, entity, capability));
@@ -1377,6 +1414,34 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player2) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.ELUCIDATOR.get());
 				_player2.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player2.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player3) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KIRITO_ARMOR_HELMET.get());
+				_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player3.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player4) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KIRITO_ARMOR_CHESTPLATE.get());
+				_player4.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player4.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player5) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KIRITO_ARMOR_LEGGINGS.get());
+				_player5.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player5.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player6) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DARKREPULSOR_4.get());
+				_player6.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player6.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player7) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.ELUCIDATOR_4.get());
+				_player7.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player7.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player8) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DARK_REPULSOR_1.get());
+				_player8.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player8.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player9) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.ELUCIDATOR_1.get());
+				_player9.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player9.f_36095_.m_39730_());
 			}
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 11.0);
@@ -1425,8 +1490,8 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("kuroko")) {
 			// Current kuroko, stepping to gilgamesh. This branch clears every scale type to undo
-			// the kuroko shrink, writes HideFlags 13, runs the attribute procedure and then places
-			// GILWEAPON.
+			// the kuroko shrink, removes IRON_NEEDLE, writes HideFlags 13, runs the attribute procedure
+			// and then places GILWEAPON.
 			String _setval = "gilgamesh";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> setName10(_setval, entity, capability));
@@ -1439,6 +1504,10 @@ public class CharacterChangeProcedure {
 			String _setval3 = "gateofbabylon";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> setWeapon10(_setval3, entity, capability));
+			if (entity instanceof Player _player1) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.IRON_NEEDLE.get());
+				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player1.f_36095_.m_39730_());
+			}
 			for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 				type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
 				type.getScaleData(entity).resetScale();
@@ -1458,10 +1527,14 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("gilgamesh")) {
 			// Current gilgamesh, stepping to naruto. This branch removes GILWEAPON with a count of
-			// 10, passes "naruto" to two lambdas and writes HideFlags 14.
+			// 10 and SWORDOF_RUPTURE, passes "naruto" to two lambdas and writes HideFlags 14.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.GILWEAPON.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player1) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SWORDOF_RUPTURE.get());
+				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 			}
 			String _setval = "naruto";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1520,7 +1593,7 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("megumin")) {
 			// Current megumin, stepping to homura. This branch replaces the chestplate by command,
-			// removes the hat and wand, puts DESERT_EAGLE in the main hand and writes HideFlags
+			// removes the hat and both wands, puts DESERT_EAGLE in the main hand and writes HideFlags
 			// 17.
 			String _setval = "deserteagle";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1557,6 +1630,10 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player1) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.MEGUMIN_WAND.get());
 				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player3) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.MEGUMIN_WAND_2.get());
+				_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player3.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.DESERT_EAGLE.get());
@@ -1660,12 +1737,16 @@ public class CharacterChangeProcedure {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_BANKAI.get());
 				_player2.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player2.f_36095_.m_39730_());
 			}
+			if (entity instanceof Player _player3) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA.get());
+				_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player3.f_36095_.m_39730_());
+			}
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
 					.m_128347_("HideFlags", 19.0);
 			FernBaseAttributeProcedure.execute(entity);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("fern")) {
-			// Current fern, stepping to spiderman. This branch removes FERN_WAND and FERN_WAND_2,
+			// Current fern, stepping to spiderman. This branch removes the three fern wands,
 			// empties the chest and writes HideFlags 21.
 			String _setval = "";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1677,6 +1758,10 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player1) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.FERN_WAND_2.get());
 				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player1.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player3) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.FERN_WAND_3.get());
+				_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player3.f_36095_.m_39730_());
 			}
 			Entity _entity = entity;
 			if (_entity instanceof Player _player2) {
@@ -1779,7 +1864,7 @@ public class CharacterChangeProcedure {
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("shinobu")) {
 			// Current shinobu, stepping to yondu. This branch clears every scale type, empties the
-			// chest, removes KOKOROWATARI, writes HideFlags 29 and gives YAKA_ARROW_CONTROLL.
+			// chest, removes KOKOROWATARI and KOKORO_WATARI_V, writes HideFlags 29 and gives YAKA_ARROW_CONTROLL.
 			for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 				type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
 				type.getScaleData(entity).resetScale();
@@ -1794,6 +1879,10 @@ public class CharacterChangeProcedure {
 			if (entity instanceof Player _player1) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KOKOROWATARI.get());
 				_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player3) {
+				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.KOKORO_WATARI_V.get());
+				_player3.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player3.f_36095_.m_39730_());
 			}
 			String _setval = "yakaarrow";
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
