@@ -115,7 +115,7 @@ public class DeadtimeProcedure {
 								new CommandSourceStack(CommandSource.f_80164_, ent.m_20182_(), ent.m_20155_(),
 										ent.f_19853_ instanceof ServerLevel ? (ServerLevel) ent.f_19853_ : null, 4, ent.m_7755_().getString(),
 										ent.m_5446_(), ent.f_19853_.m_7654_(), ent),
-								"/tellraw @s {\"text\":\"2\",\"color\":\"orange\"}");
+								"/tellraw @s {\"text\":\"2\",\"color\":\"gold\"}");
 				} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AnimeassemblyModVariables.PlayerVariables())).deadTimer - gametime) == 20) {
 					Entity ent = entity;
