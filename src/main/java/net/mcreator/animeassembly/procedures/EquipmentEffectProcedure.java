@@ -164,9 +164,9 @@ public class EquipmentEffectProcedure {
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 0, true, true));
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 2, true, true));
-								// 60 is written only when m_20094_ reads 0 or less, so a positive
+								// 60 is written only when m_146888_ reads 0 or less, so a positive
 								// value there is never overwritten.
-								if (!(entityiterator.m_20094_() > 0)) {
+								if (!(entityiterator.m_146888_() > 0)) {
 									entityiterator.m_146917_(60);
 								}
 							}

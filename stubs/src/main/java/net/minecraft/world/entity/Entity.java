@@ -83,6 +83,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 	// Forge invalidates an entity's capabilities when it is removed; reviveCaps makes them answer again
 	private boolean capabilitiesValid = true;
+	private int ticksFrozen;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -672,8 +673,14 @@ public abstract class Entity implements net.minecraft.commands.CommandSource {
 			remainingFireTicks = ticks;
 	}
 
-	// setTicksFrozen: the host has no freezing, so nothing reads it
+	// getTicksFrozen
+	public int m_146888_() {
+		return ticksFrozen;
+	}
+
+	// setTicksFrozen
 	public void m_146917_(int ticks) {
+		ticksFrozen = ticks;
 	}
 
 	// isShiftKeyDown / setShiftKeyDown
