@@ -78,7 +78,7 @@ public class EquipmentNBTEntityTickProcedure {
                     }
                 }
             }
-            ((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(((((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_()) + (entity.getPersistentData().m_128459_("BypassArmorValue"))));
+            ((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(((((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_()) + (entity.getPersistentData().m_128459_("BypassArmorValue")) - i));
             // Cleared so the stored amount can only be applied once.
             entity.getPersistentData().m_128347_("BypassArmorValue", 0);
         }
