@@ -148,7 +148,7 @@ public class EquipmentOnProjIteratorProcedure {
 										// Burst damage is 85% of the shooter's f_22281_ value,
 										// never below 0.5. A value of 4 gives 3.4; 0.4 gives 0.34,
 										// which is raised to 0.5.
-										double _setval = Math.max(0.5, 0.85 * ((LivingEntity) sourceentity).m_21051_(Attributes.f_22281_).m_22115_());
+										double _setval = Math.max(0.5, 0.85 * ((LivingEntity) sourceentity).m_21051_(Attributes.f_22281_).m_22135_());
 										sourceentity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											capability.damage = _setval;
 											capability.syncPlayerVariables(sourceentity);
