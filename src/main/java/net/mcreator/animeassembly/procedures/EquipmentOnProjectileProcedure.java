@@ -143,7 +143,7 @@ public class EquipmentOnProjectileProcedure {
 										{
 											// Damage is 0.85 × the shooter's f_22281_ value, with
 											// a minimum of 0.5. A value of 10 gives 8.5.
-											double _setval = Math.max(0.5, 0.85 * ((LivingEntity) sourceentity).m_21051_(Attributes.f_22281_).m_22115_());
+											double _setval = Math.max(0.5, 0.85 * ((LivingEntity) sourceentity).m_21051_(Attributes.f_22281_).m_22135_());
 											sourceentity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 												capability.damage = _setval;
 												capability.syncPlayerVariables(sourceentity);
