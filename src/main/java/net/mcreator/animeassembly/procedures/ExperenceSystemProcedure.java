@@ -137,6 +137,35 @@ public class ExperenceSystemProcedure {
 							|| ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).Skill5Timer == 0
 									&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).varDistance == 0
 									&& "kotori".equals((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name)))) {
+				{
+					Vec3 _vec3 = (new Object() {
+						public Entity get(LevelAccessor _world, String _uuid) {
+							try {
+								if (!(_world instanceof ServerLevel _level))
+									return null;
+								Stream<Entity> _entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
+								return (Entity) _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
+							} catch (Exception e) {
+								return null;
+							}
+						}
+					}.get(world, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).assistant1)
+							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).KDA;
+					(new Object() {
+						public Entity get(LevelAccessor _world, String _uuid) {
+							try {
+								if (!(_world instanceof ServerLevel _level))
+									return null;
+								Stream<Entity> _entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
+								return (Entity) _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
+							} catch (Exception e) {
+								return null;
+							}
+						}
+					}.get(world, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).assistant1)
+							.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).KDA = new Vec3(_vec3.m_7096_(),
+									_vec3.m_7098_(), _vec3.m_7094_() + 1);
+				}
 				// Reached only under three conditions. First, assistant1 must resolve to an entity
 				// other than the killer. Second, the killed entity must be a Player. Third, it
 				// must pass the shared eligibility test: CheckHasRebcProcedure false, or REBCD
