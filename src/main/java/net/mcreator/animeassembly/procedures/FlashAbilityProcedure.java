@@ -37,8 +37,13 @@ public class FlashAbilityProcedure {
 		double zdir = 0;
 		double xdir = 0;
 		// horizontal look direction, normalized to unit length
-		xdir = (entity.m_20154_().m_7096_() / Math.sqrt(Math.pow(entity.m_20154_().m_7096_(), 2) + Math.pow(entity.m_20154_().m_7094_(), 2)));
-		zdir = (entity.m_20154_().m_7094_() / Math.sqrt(Math.pow(entity.m_20154_().m_7096_(), 2) + Math.pow(entity.m_20154_().m_7094_(), 2)));
+		if (Math.sqrt(Math.pow(entity.m_20154_().m_7096_(), 2) + Math.pow(entity.m_20154_().m_7094_(), 2)) > 0) {
+			xdir = (entity.m_20154_().m_7096_() / Math.sqrt(Math.pow(entity.m_20154_().m_7096_(), 2) + Math.pow(entity.m_20154_().m_7094_(), 2)));
+			zdir = (entity.m_20154_().m_7094_() / Math.sqrt(Math.pow(entity.m_20154_().m_7096_(), 2) + Math.pow(entity.m_20154_().m_7094_(), 2)));
+		} else {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Read once, so every deadline set in this call shares the same base.
 		gametime = (world.m_6106_().m_6793_());
 		// Every later read uses a fresh default PlayerVariables when the capability is absent, so
