@@ -10,8 +10,10 @@ import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -68,6 +70,7 @@ public class FlashNPCTestProcedure {
 				Vec3 _center = player.m_20318_(partialTick);
 				Vec3 cameraPos = camera.m_90583_();
 				int count = 0;
+				Set<UUID> nearbyUUIDs = new HashSet<>();
 
 				// Visits only FlashEntity instances near the viewer's interpolated position,
 				// nearest first, iterating over a copied list.
@@ -75,6 +78,7 @@ public class FlashNPCTestProcedure {
 						new AABB(_center, _center).m_82400_(GetSettingViewDistanceClientProcedure.execute() * 2 / 2), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList()))) {
 					UUID entityUUID = entity.m_20148_();
+					nearbyUUIDs.add(entityUUID);
 					// The entry is created before the leggings check, so skipped entities still
 					// get empty lists.
 					entityTrails.putIfAbsent(entityUUID, initializeTrailLists());
@@ -121,6 +125,7 @@ public class FlashNPCTestProcedure {
 					RenderSystem.m_69481_();
 					RenderSystem.m_69482_();
 				}
+				entityTrails.keySet().retainAll(nearbyUUIDs);
 			}
 		} catch (Exception e) {
 			// An exception ends this frame's pass, so entities after the failing one are not drawn
