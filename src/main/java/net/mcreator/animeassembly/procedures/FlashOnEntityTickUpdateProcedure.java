@@ -782,8 +782,8 @@ public class FlashOnEntityTickUpdateProcedure {
 									|| entityiterator.m_5647_() == null || !(entity.m_5647_().equals(entityiterator.m_5647_())))) {
 								entityiterator.getPersistentData().m_128379_("ishit", true);
 							}
-							// Unlike the 22..20 scan, this one has no AdditionAttackCondProcedure
-							// check.
+							// Same skip checks as the 22..20 scan, including
+							// AdditionAttackCondProcedure.
 							if ((entity.m_5647_() != null && (entityiterator.m_5647_() != null && entity.m_5647_() != null) && (entityiterator.m_5647_() != null) && entity.m_5647_().equals(entityiterator.m_5647_()))
 									|| (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:skill_entity"))))
 									|| (new Object() {
@@ -796,7 +796,7 @@ public class FlashOnEntityTickUpdateProcedure {
 											return false;
 										}
 									}.checkGamemode(entityiterator)) || !(entityiterator instanceof LivingEntity)
-									|| entity == entityiterator) {
+									|| entity == entityiterator || !(AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 								continue;
 							}
 							if ((!(entityiterator instanceof LivingEntity _livEnt1) || !_livEnt1.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())) && entityiterator instanceof LivingEntity _entity)
