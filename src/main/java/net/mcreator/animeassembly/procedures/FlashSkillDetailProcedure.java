@@ -75,6 +75,10 @@ public class FlashSkillDetailProcedure {
 		// (3, 4) give xdir 0.6 and zdir 0.8. (zdir, -xdir) is perpendicular to (xdir, zdir), which
 		// is how the side offsets below are built.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// All particle work and the amplifier below depend on Skill5Timer being positive. Once it
 		// is reset to 0, later in this method or elsewhere, the block is skipped entirely.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).Skill5Timer > 0) {
@@ -83,7 +87,7 @@ public class FlashSkillDetailProcedure {
 				// 6 with an attribute value of 10 gives 6/3 × 0.2 × 10 = 4. The 10-tick effect is
 				// reapplied on every call while addiTimer1 is at least 1.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 10, (int) Math.round((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1 / 3 * 0.2 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_()),
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 10, (int) Math.round((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1 / 3 * 0.2 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()),
 							false, false));
 			}
 			// The skill2 window is 2..20 ticks left. Because the later branches are else-if, it
