@@ -9,8 +9,10 @@ import com.mojang.blaze3d.vertex.VertexFormat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.mcreator.animeassembly.init.AnimeassemblyModItems;
@@ -66,7 +68,9 @@ public class FlashTestProcedure {
 
 				// Scans every entity from the level via a copied list. The distance test uses
 				// positions without interpolation.
+				Set<UUID> levelUUIDs = new HashSet<>();
 				for (Entity entity : new ArrayList<>(world.m_6907_())) {
+					levelUUIDs.add(entity.m_20148_());
 					if (entity.m_20182_().m_82554_(player.m_20182_()) > GetSettingViewDistanceClientProcedure.execute()) {
 						continue;
 					}
@@ -118,6 +122,8 @@ public class FlashTestProcedure {
 					RenderSystem.m_69481_();
 					RenderSystem.m_69482_();
 				}
+				// Drop trails of entities that are no longer in the level.
+				entityTrails.keySet().retainAll(levelUUIDs);
 			}
 		} catch (Exception e) {
 			// One failure skips every remaining entity for this frame.
