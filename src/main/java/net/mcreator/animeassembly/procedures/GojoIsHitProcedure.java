@@ -49,7 +49,7 @@ public class GojoIsHitProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity immediatesourceentity, Entity sourceentity, double amount) {
-		if (entity == null || immediatesourceentity == null || sourceentity == null)
+		if (entity == null)
 			return;
 		double i = 0;
 		// Reads fall back to a fresh PlayerVariables when the capability is absent, and the
