@@ -20,9 +20,9 @@ public class GojoRDamageProcedure {
 			return;
 		Entity tmp = null;
 		double damage = 0.0;
-		// tmp is entity's current Mob target. Both the damage scaling and the damage source's
-		// owner come from tmp, not from entity.
-		tmp = entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null;
+		// tmp is the caster, entity. Both the damage scaling and the damage source's
+		// owner come from tmp.
+		tmp = entity;
 		// Damage is 7 + 0.32 × SKILLDAMAGE + 0.05 × f_22281_, both read from tmp. With values of
 		// 10 and 20 this gives 7 + 3.2 + 1 = 11.2.
 		damage = 7 + (0.32 * ((LivingEntity) tmp).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + (0.05 * ((LivingEntity) tmp).m_21051_(Attributes.f_22281_).m_22135_());
