@@ -74,10 +74,13 @@ public class GojoSkillDetailProcedure {
 		// Horizontal look direction, normalised
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// Both components share one denominator. When the look vector is straight up or down, x
-		// and z are both 0, the division is 0/0, and xdir and zdir become NaN. Every position
-		// built from them then becomes NaN too: the blast points, the Ao/Aka and Murasaki spawns,
-		// and the stored "xdir"/"zdir".
+		// and z are both 0, the division is 0/0, and the horizontal direction is taken from the
+		// yaw instead.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Read once and used for every window below. Checks written as "== n", or as a window
 		// exactly one tick wide, fire on a single tick only, so a call that skips that tick skips
 		// the step entirely.
@@ -209,7 +212,7 @@ public class GojoSkillDetailProcedure {
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = new CursedTechniqueLapseBlueEntity(AnimeassemblyModEntities.CURSED_TECHNIQUE_LAPSE_BLUE.get(), _level);
 						entityToSpawn.m_7678_((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1X + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX * 20,
-								(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y + 1, entity.m_20189_() + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ * 20,
+								(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y + 1, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Z + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ * 20,
 								world.m_213780_().m_188501_() * 360F, 0);
 						if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 							_toTame.m_21828_(_owner);
@@ -228,7 +231,7 @@ public class GojoSkillDetailProcedure {
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = new CursedTechniqueLapseBlueCubeEntity(AnimeassemblyModEntities.CURSED_TECHNIQUE_LAPSE_BLUE_CUBE.get(), _level);
 							entityToSpawn.m_7678_((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1X + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX * 20,
-									(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y + 1, entity.m_20189_() + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ * 20,
+									(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y + 1, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Z + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ * 20,
 									world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 								_toTame.m_21828_(_owner);
@@ -792,13 +795,13 @@ public class GojoSkillDetailProcedure {
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, 50, (false), (false)));
 
 					GojoS4Block2Procedure.execute(world, dx, dy, dz, entity);
-					// True for each call from 106 down to 100 left, so both the spawn and
-					// GojoS4BlockProcedure run on each of those calls.
+					// True for each call from 106 down to 100 left. GojoS4BlockProcedure runs on
+					// each of those calls, the spawn only while more than 105 are left.
 					if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime <= 106) {
 						dx = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3X;
 						dy = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Y;
 						dz = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Z;
-						if (world instanceof ServerLevel _level) {
+						if (world instanceof ServerLevel _level && (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime > 105) {
 							Entity entityToSpawn = AnimeassemblyModEntities.DOMAIN_EXP.get().m_20615_(_level);
 							entityToSpawn.m_7678_((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3X, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Y,
 									(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Z, world.m_213780_().m_188501_() * 360F, 0);
