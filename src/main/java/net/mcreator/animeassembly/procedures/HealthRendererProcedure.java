@@ -79,6 +79,7 @@ public class HealthRendererProcedure {
             RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
 
             RenderSystem.m_157456_(0, new ResourceLocation("minecraft", "textures/block/grass_block_side.png"));
+            PoseStack.Pose _base = poseStack.m_85850_();
             // The first pop inside execute consumes this push. The pop after execute then balances
             // the push made on the last iteration, or this one when no entity is drawn.
             poseStack.m_85836_();
@@ -88,7 +89,15 @@ public class HealthRendererProcedure {
             double camY = cameraPos.m_7098_();
             double camZ = cameraPos.m_7094_();
 
-            execute(null, level, player, camX, camY, camZ, poseStack);
+            try {
+                execute(null, level, player, camX, camY, camZ, poseStack);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                // Drops whatever the interrupted pass left pushed, then pushes once for the pop below.
+                while (poseStack.m_85850_() != _base)
+                    poseStack.m_85849_();
+                poseStack.m_85836_();
+            }
 
             poseStack.m_85849_();
 
@@ -447,6 +456,7 @@ public class HealthRendererProcedure {
                 } else if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:character_entity")))) {
                     healthText = String.format("LV18 %.1f/%.1f (%d)", health, maxHealth, (int) addiT);
                 } else if (entityiterator instanceof NarutoCloneEntity || entityiterator instanceof NarutoMultiCloneEntity) {
+                    entOwner = null;
                     if (lvl != 0) {
                         entOwner = mc.f_91073_.m_6815_(lvl);
                     }
