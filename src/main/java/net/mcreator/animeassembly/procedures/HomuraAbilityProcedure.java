@@ -51,8 +51,12 @@ public class HomuraAbilityProcedure {
 		xDirection = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// The x and z components are divided by their combined horizontal length, giving a unit
 		// vector. For example, 0.3 and 0.4 have length 0.5 and become 0.6 and 0.8. When both
-		// components are 0 the divisor is 0 and both results are NaN.
+		// components are 0 the divisor is 0 and the facing from m_146908_ is used instead.
 		zDirection = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xDirection) || Double.isNaN(zDirection)) {
+			xDirection = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zDirection = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 
 		// Skill numbers 1 to 3 run only under subskillnumber 1 or 2. The skillnumber 4 block
 		// further down sits outside this chain and runs for any subskillnumber.
@@ -735,7 +739,7 @@ public class HomuraAbilityProcedure {
 			{
 				double _setval = (1200
 						- 60 * ((AnimeassemblyModVariables.PlayerVariables) entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD)
+								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level)
 						* CoolDownPercentProcedure.execute(entity) + startTime;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skill4CD = _setval;
