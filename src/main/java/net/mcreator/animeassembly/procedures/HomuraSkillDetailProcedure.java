@@ -69,6 +69,10 @@ public class HomuraSkillDetailProcedure {
 		// 0.4) has horizontal length 0.5, giving xdir 0.6 and zdir 0.8.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Skill5 arms only when its cooldown and timer read 0 and varDistance is 0, so no
 		// recording or replay is running. Health must be above 0 and under a quarter of max
 		// health: for 40 max health that means below 10. A non-living entity reads health as -1
@@ -1051,10 +1055,10 @@ public class HomuraSkillDetailProcedure {
 						|| entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:skill_entity"))) || new Object() {
 							public boolean checkGamemode(Entity _ent) {
 								if (_ent instanceof ServerPlayer _serverPlayer) {
-									return _serverPlayer.f_8941_.m_9290_() == GameType.SURVIVAL;
+									return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
 								} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
 									return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
-											&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.SURVIVAL;
+											&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.SPECTATOR;
 								}
 								return false;
 							}
@@ -1201,7 +1205,7 @@ public class HomuraSkillDetailProcedure {
 									.m_82546_(new Vec3((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1X,
 											(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y,
 											(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Z))));
-					(entityToSpawn instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128347_("pitch", Mth.m_216271_(RandomSource.m_216327_(), -45, -90));
+					(entityToSpawn instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128347_("pitch", Mth.m_216271_(RandomSource.m_216327_(), -90, -45));
 					{
 						Entity _ent = entityToSpawn;
 						// The yaw points away from the skill1 point, along the vector from it to
@@ -1219,7 +1223,7 @@ public class HomuraSkillDetailProcedure {
 								.m_82546_(new Vec3((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1X,
 										(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y,
 										(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Z))));
-						_ent.m_146926_(Mth.m_216271_(RandomSource.m_216327_(), -45, -90));
+						_ent.m_146926_(Mth.m_216271_(RandomSource.m_216327_(), -90, -45));
 						_ent.m_5618_(_ent.m_146908_());
 						_ent.m_5616_(_ent.m_146908_());
 						_ent.f_19859_ = _ent.m_146908_();
