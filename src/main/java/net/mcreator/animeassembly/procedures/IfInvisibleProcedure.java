@@ -103,7 +103,7 @@ public class IfInvisibleProcedure {
 						&& entity instanceof LivingEntity livingEntity && livingEntity.hasEffect(MobEffects.INVISIBILITY)
 						&& !(entity instanceof LivingEntity livingEnt24 && livingEnt24.hasEffect(AnimeassemblyModMobEffects.SKILLING.get()))
 						&& !(AnimeassemblyModItems.KIRITO_ARMOR_CHESTPLATE.get() == (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem())
-						&& !(AnimeassemblyModItems.INV_HELMET_HELMET.get() == (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem())) {
+						&& !(AnimeassemblyModItems.INV_HELMET_HELMET.get() == (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem())) {
 					{
 						// This is set before the swap so that later calls take the restore branch
 						// instead of snapshotting the placeholder helmet over the saved head item.
@@ -248,7 +248,10 @@ public class IfInvisibleProcedure {
 						if (entity instanceof Player _player) {
 							ItemStack _setstack = ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new AnimeassemblyModVariables.PlayerVariables())).chestitemwheninv);
+							ItemStack _worn = _player.getInventory().armor.get(2);
 							_player.getInventory().armor.set(2, _setstack);
+							if (!_worn.isEmpty())
+								_player.getInventory().placeItemBackInInventory(_worn);
 							_player.getInventory().setChanged();
 						} else if (entity instanceof LivingEntity _setstack)
 							_setstack.setItemSlot(EquipmentSlot.CHEST, ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -259,7 +262,10 @@ public class IfInvisibleProcedure {
 						if (entity instanceof Player _player) {
 							ItemStack _setstack = ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new AnimeassemblyModVariables.PlayerVariables())).legitemwheninv);
+							ItemStack _worn = _player.getInventory().armor.get(1);
 							_player.getInventory().armor.set(1, _setstack);
+							if (!_worn.isEmpty())
+								_player.getInventory().placeItemBackInInventory(_worn);
 							_player.getInventory().setChanged();
 						} else if (entity instanceof LivingEntity _setstack)
 							_setstack.setItemSlot(EquipmentSlot.LEGS, ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -63,6 +63,12 @@ public class Inventory implements Container {
 		return stack.m_41619_();
 	}
 
+	// placeItemBackInInventory: adds the stack, and drops what does not fit
+	public void placeItemBackInInventory(ItemStack stack) {
+		if (!m_36054_(stack) && !stack.m_41619_())
+			f_35978_.m_36176_(stack, false);
+	}
+
 	private int[] mergeOrder() {
 		int[] order = new int[f_35974_.size() + 2];
 		int k = 0;
