@@ -35,8 +35,9 @@ public class KiritoAbilityProcedure {
 		// they form a flat unit vector. For example, x = 3 and z = 4 gives length 5, so xdir = 0.6
 		// and zdir = 0.8. The y part is ignored, so the vector has the same length whatever the
 		// vertical tilt.
-		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
-		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		double _hlen = Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		xdir = _hlen > 0 ? entity.m_20154_().f_82479_ / _hlen : -Math.sin(Math.toRadians(entity.m_146908_()));
+		zdir = _hlen > 0 ? entity.m_20154_().f_82481_ / _hlen : Math.cos(Math.toRadians(entity.m_146908_()));
 		// All timers and cooldowns below are stored as this value plus an offset, so other code
 		// can compare them against the same clock.
 		gametime = (world.m_6106_().m_6793_() - 0);
