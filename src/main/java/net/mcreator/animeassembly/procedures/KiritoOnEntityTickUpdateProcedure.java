@@ -424,10 +424,10 @@ public class KiritoOnEntityTickUpdateProcedure {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_ATTACK.get(), 3, 1, (false), (false)));
 					}
-					// additimer2 picks the stage length: ≤ 5 for the short cut, (5, 11] for the
-					// middle one, (11, 16] for the full one. Values above 16 match no branch, so
+					// additimer2 picks the stage length: below 5 for the short cut, [5, 11) for the
+					// middle one, [11, 16] for the full one. Values above 16 match no branch, so
 					// KiritoS4Procedure would not run.
-					if (entity.getPersistentData().m_128459_("additimer2") <= 5) {
+					if (entity.getPersistentData().m_128459_("additimer2") < 5) {
 						if (entity.getPersistentData().m_128459_("skilltimerV") <= 133 && entity.getPersistentData().m_128459_("skilltimerV") > 1) {
 							if (entity.getPersistentData().m_128459_("skilltimerV") <= 133 && entity.getPersistentData().m_128459_("skilltimerV") > 92) {
 								{
@@ -448,7 +448,7 @@ public class KiritoOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("skilltimerV", 0);
 							}
 						}
-					} else if (entity.getPersistentData().m_128459_("additimer2") > 5 && entity.getPersistentData().m_128459_("additimer2") <= 11) {
+					} else if (entity.getPersistentData().m_128459_("additimer2") >= 5 && entity.getPersistentData().m_128459_("additimer2") < 11) {
 						if (entity.getPersistentData().m_128459_("skilltimerV") <= 133 && entity.getPersistentData().m_128459_("skilltimerV") > 1) {
 							if (entity.getPersistentData().m_128459_("skilltimerV") <= 133 && entity.getPersistentData().m_128459_("skilltimerV") > 62) {
 								{
@@ -469,7 +469,7 @@ public class KiritoOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("skilltimerV", 0);
 							}
 						}
-					} else if (entity.getPersistentData().m_128459_("additimer2") > 11 && entity.getPersistentData().m_128459_("additimer2") <= 16) {
+					} else if (entity.getPersistentData().m_128459_("additimer2") >= 11 && entity.getPersistentData().m_128459_("additimer2") <= 16) {
 						if (entity.getPersistentData().m_128459_("skilltimerV") <= 133 && entity.getPersistentData().m_128459_("skilltimerV") > 1) {
 							// Tier 3 calls KiritoS4Procedure before the yaw handling on every tick
 							// in (1, 133]. Yaw is captured at V = 11 and 10, then held fixed with
@@ -582,12 +582,12 @@ public class KiritoOnEntityTickUpdateProcedure {
 										}.yaw(new Vec3(xdir, 0, zdir))));
 										// The position is moved only when the check at one block
 										// up passes; otherwise the caster stays where it is.
-										if (world.m_46859_(new BlockPos((entityiterator.m_20185_() + 1.2 * skillvec1.m_7096_()), (1 + entity.m_20186_()), (entity.m_20189_() + 1.2 * skillvec1.m_7094_())))) {
+										if (world.m_46859_(new BlockPos((entityiterator.m_20185_() + 1.2 * skillvec1.m_7096_()), (1 + entity.m_20186_()), (entityiterator.m_20189_() + 1.2 * skillvec1.m_7094_())))) {
 											{
 												Entity _ent = entity;
-												_ent.m_6021_((entityiterator.m_20185_() + 1.2 * skillvec1.m_7096_()), entity.m_20186_(), (entity.m_20189_() + 1.2 * skillvec1.m_7094_()));
+												_ent.m_6021_((entityiterator.m_20185_() + 1.2 * skillvec1.m_7096_()), entity.m_20186_(), (entityiterator.m_20189_() + 1.2 * skillvec1.m_7094_()));
 												if (_ent instanceof ServerPlayer _serverPlayer)
-													_serverPlayer.f_8906_.m_9774_((entityiterator.m_20185_() + 1.2 * skillvec1.m_7096_()), entity.m_20186_(), (entity.m_20189_() + 1.2 * skillvec1.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
+													_serverPlayer.f_8906_.m_9774_((entityiterator.m_20185_() + 1.2 * skillvec1.m_7096_()), entity.m_20186_(), (entityiterator.m_20189_() + 1.2 * skillvec1.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
 											}
 										}
 										// This switches to phase 1 with skilltimerR at 10. The
@@ -644,7 +644,7 @@ public class KiritoOnEntityTickUpdateProcedure {
 										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.GROUNDED.get(), 3, 1, (true), (true)));
 									if (world instanceof ServerLevel _level) {
 										Entity entityToSpawn = new KiritoREntity(AnimeassemblyModEntities.KIRITO_R.get(), _level);
-										entityToSpawn.m_7678_((entityiterator.m_20185_() + 1.5 * skillvec1.m_7096_()), entity.m_20186_(), (entity.m_20189_() + 1.5 * skillvec1.m_7094_()), (float) (180 + new Object() {
+										entityToSpawn.m_7678_((entityiterator.m_20185_() + 1.5 * skillvec1.m_7096_()), entity.m_20186_(), (entityiterator.m_20189_() + 1.5 * skillvec1.m_7094_()), (float) (180 + new Object() {
 											public double yaw(Vec3 vec) {
 												double yaw = 0;
 												double length = vec.m_165924_();
@@ -699,7 +699,7 @@ public class KiritoOnEntityTickUpdateProcedure {
 										}
 										if (world instanceof ServerLevel _level) {
 											Entity entityToSpawn = new KiritoREntity(AnimeassemblyModEntities.KIRITO_R.get(), _level);
-											entityToSpawn.m_7678_((entityiterator.m_20185_() + 1.5 * skillvec1.m_7096_()), entity.m_20186_(), (entity.m_20189_() + 1.5 * skillvec1.m_7094_()), (float) (180 + new Object() {
+											entityToSpawn.m_7678_((entityiterator.m_20185_() + 1.5 * skillvec1.m_7096_()), entity.m_20186_(), (entityiterator.m_20189_() + 1.5 * skillvec1.m_7094_()), (float) (180 + new Object() {
 												public double yaw(Vec3 vec) {
 													double yaw = 0;
 													double length = vec.m_165924_();
