@@ -65,6 +65,10 @@ public class KiritoSkillDetailProcedure {
 		// horizontal unit vector of the look direction
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// While more than 1 tick of skill 4 remains, NO_ATTACK is re-applied for 2 ticks. It
 		// therefore lapses within about a tick after the window closes or skill4Timer is zeroed.
 		if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime > 1) {
@@ -377,9 +381,9 @@ public class KiritoSkillDetailProcedure {
 											// and 0.1 above their own height. Players also get the
 											// position through their connection so the client
 											// moves too.
-											_ent.m_6021_(entityiterator.m_20185_() + (1.5 * skillvec1.m_7096_()), entity.m_20186_() + 0.1, entity.m_20189_() + (1.5 * skillvec1.m_7094_()));
+											_ent.m_6021_(entityiterator.m_20185_() + (1.5 * skillvec1.m_7096_()), entity.m_20186_() + 0.1, entityiterator.m_20189_() + (1.5 * skillvec1.m_7094_()));
 											if (_ent instanceof ServerPlayer _serverPlayer) {
-												_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_() + (1.5 * skillvec1.m_7096_()), entity.m_20186_() + 0.1, entity.m_20189_() + (1.5 * skillvec1.m_7094_()),
+												_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_() + (1.5 * skillvec1.m_7096_()), entity.m_20186_() + 0.1, entityiterator.m_20189_() + (1.5 * skillvec1.m_7094_()),
 														_ent.m_146908_(), _ent.m_146909_());
 											}
 										}
@@ -477,7 +481,7 @@ public class KiritoSkillDetailProcedure {
 										Entity entityToSpawn = new KiritoREntity(AnimeassemblyModEntities.KIRITO_R.get(), _level);
 										// Each clone is given yaw 180 + yaw(skillvec1), facing
 										// back toward the centre it was placed around.
-										entityToSpawn.m_7678_(entityiterator.m_20185_() + (1.5 * skillvec1.m_7096_()), entity.m_20186_(), entity.m_20189_() + (1.5 * skillvec1.m_7094_()), (float) (180 + (new Object() {
+										entityToSpawn.m_7678_(entityiterator.m_20185_() + (1.5 * skillvec1.m_7096_()), entity.m_20186_(), entityiterator.m_20189_() + (1.5 * skillvec1.m_7094_()), (float) (180 + (new Object() {
 											public double yaw(Vec3 _vec3) {
 												double _yaw = 0;
 												double _d0 = _vec3.m_165924_();
