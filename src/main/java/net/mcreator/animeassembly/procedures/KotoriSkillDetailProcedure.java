@@ -79,6 +79,10 @@ public class KotoriSkillDetailProcedure {
         // They place the skill1 hit box, drive the skill3 recoil and are stored as movX and movZ.
         xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
         zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+        if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+            xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+            zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+        }
 
         // addiTimer1 decays only while skill5CD is exactly 0. This method only ever writes
         // gametime + 220 into skill5CD, once per heal, so every heal below halts the decay until
@@ -975,10 +979,6 @@ public class KotoriSkillDetailProcedure {
                             }.checkGamemode(entityiterator)) && (entityiterator instanceof LivingEntity)) && (!(entity == entityiterator)) && !(entityiterator instanceof Player)
                             && !(entityiterator instanceof ServerPlayer)
                             && (AdditionAttackCondProcedure.execute(entity, entityiterator))) {
-                        {
-                            double _setval = count + 1;
-                            count = _setval;
-                        }
                         if (count < 5) {
                             {
                                 double _setval = count + 1;
