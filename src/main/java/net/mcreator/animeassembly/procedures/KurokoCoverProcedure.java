@@ -64,6 +64,10 @@ public class KurokoCoverProcedure {
 		if (true) {
 			zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		}
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Every cooldown and timer below is stored as an absolute deadline: this gametime plus a
 		// length.
 		gametime = world.m_6106_().m_6793_();
@@ -316,14 +320,21 @@ public class KurokoCoverProcedure {
 							.collect(Collectors.toList());
 					for (Entity entityiterator : _entfound) {
 						// A player is accepted when either side has no team or the teams differ,
-						// and it is not the caster. This pass stores only uuident; skillVec1 keeps
-						// its earlier value.
-						if ((entityiterator instanceof ServerPlayer || entityiterator instanceof Player)
+						// it is not a spectator, and it is not the caster. This pass stores both
+						// uuident and skillVec1.
+						if ((entityiterator instanceof ServerPlayer || entityiterator instanceof Player) && !entityiterator.m_5833_()
 								&& (entity.m_5647_() == null || entityiterator.m_5647_() == null || !entity.m_5647_().equals(entityiterator.m_5647_())) && !(entity == entityiterator)) {
 							{
 								String _setval = entityiterator.m_20149_();
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.uuident = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+							}
+							{
+								Vec3 _setval = entityiterator.m_20182_();
+								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.skillVec1 = _setval;
 									capability.syncPlayerVariables(entity);
 								});
 							}
