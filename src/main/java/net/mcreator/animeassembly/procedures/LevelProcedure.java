@@ -44,7 +44,9 @@ public class LevelProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// At 18 or more with a non-empty name the event is cancelled. An empty name skips both
+		if (event instanceof PlayerXpEvent.LevelChange _lvlChange && _lvlChange.getLevels() < 0)
+			return;
+		// At 18 or more with a non-empty name a level gain is cancelled. An empty name skips both
 		// this and the skill point branch.
 		if (((entity instanceof Player _plrCldRem0 ? _plrCldRem0.f_36078_ : 0) >= 18) && !((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).name).equals("")) {
@@ -55,7 +57,7 @@ public class LevelProcedure {
 		} else if (((entity instanceof Player _plrCldRem1 ? _plrCldRem1.f_36078_ : 0) < 18) && !((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).name).equals("")) {
 			{
-				// One skill point is granted per event below 18. Firing twice at the same level
+				// One skill point is granted per level gain event below 18. Firing twice at the same level
 				// grants two.
 				double _setval = ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillLevel + 1);
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
