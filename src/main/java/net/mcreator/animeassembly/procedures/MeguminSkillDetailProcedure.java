@@ -70,9 +70,13 @@ public class MeguminSkillDetailProcedure {
 		// Normalizes the x and z components of m_20154_() to unit length in the horizontal plane.
 		// The vertical circle and the trail are placed along this vector. Example: components 3
 		// and 4 give xdir 0.6 and zdir 0.8. When both components are 0 the division is 0/0, and
-		// xdir and zdir become NaN.
+		// the facing yaw gives the direction instead.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Every stored timer and cooldown holds an absolute tick compared against gametime. Just
 		// below, Mana of 30 or less re-applies f_19597_ at amplifier 5 for 3 ticks on every call,
 		// so it lapses about 3 ticks after Mana rises above 30.
@@ -943,10 +947,10 @@ public class MeguminSkillDetailProcedure {
 				Vec3 center = new Vec3(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1X,
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Y,
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Z);
-				// Candidates come from a box 17.5 out in every direction from the target point,
+				// Candidates come from a box 22 out in every direction from the target point,
 				// and each must still pass the distance test below. Sorting nearest first only
 				// fixes the order in which AdditionAttackCondProcedure sees them.
-				List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(17.5), e -> true).stream().sorted(Comparator.comparingDouble(candidate -> candidate.m_20238_(center))).collect(Collectors.toList());
+				List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(22), e -> true).stream().sorted(Comparator.comparingDouble(candidate -> candidate.m_20238_(center))).collect(Collectors.toList());
 				for (Entity entityiterator : foundEntities) {
 					// A candidate is skipped if it is on the same team as the caster (both teams
 					// non-null and equal), carries the forge:skill_entity tag, is a spectator, is
@@ -1007,11 +1011,11 @@ public class MeguminSkillDetailProcedure {
 						(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Y + 4),
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Z, 1, 3, 3, 3, 0);
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime < 2
-				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime >= 1 && entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.MEGUMIN_WAND_2.get()))
+				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime >= 1 && entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.MEGUMIN_WAND.get()))
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnimeassemblyModItems.MEGUMIN_WAND.get())) {
 			// On the last cast tick, remaining in [1, 2), the "idle" animation runs for a player
-			// carrying MEGUMIN_WAND_2 anywhere in the inventory while holding MEGUMIN_WAND in the
-			// main hand. The two checks name different items.
+			// carrying MEGUMIN_WAND anywhere in the inventory while holding MEGUMIN_WAND in the
+			// main hand. Both checks name the same item.
 			GeoItemAnimationProcedure.execute(entity, entity instanceof LivingEntity _livingEntityProcedure ? _livingEntityProcedure.m_21205_() : ItemStack.f_41583_, "idle", "main");
 		}
 	}
