@@ -95,11 +95,11 @@ public class MurasakiOnEntityTickUpdateProcedure {
 											|| new Object() {
 												public boolean checkGamemode(Entity _ent) {
 													if (_ent instanceof ServerPlayer _serverPlayer)
-														return _serverPlayer.f_8941_.m_9290_() == GameType.SURVIVAL;
+														return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
 													else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
 														return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
 																&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId())
-																		.m_105325_() == GameType.SURVIVAL;
+																		.m_105325_() == GameType.SPECTATOR;
 													return false;
 												}
 											}.checkGamemode(entityiterator))
