@@ -67,8 +67,12 @@ public class NarutoAbilityProcedure {
 		// horizontal facing direction, normalized on the XZ plane
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// Both components share one divisor, the length of the look vector's X/Z part. If that
-		// part is zero, both become NaN, and every later use of xdir and zdir carries the NaN.
+		// part is zero, both are 0/0, and the facing yaw gives the direction instead.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Captured once so that every cooldown and timer written below is an absolute tick stamp
 		// of gametime plus a duration. For example, gametime 1000 and a duration of 11 store 1011.
 		gametime = world.m_6106_().m_6793_();
@@ -126,7 +130,7 @@ public class NarutoAbilityProcedure {
 							// the clone as its target. It faces the clone's yaw with zero pitch.
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = AnimeassemblyModEntities.SKILL_RASENGAN.get().m_20615_(_level);
-								entityToSpawn.m_7678_(entityToSpawn.m_20185_(), entityToSpawn.m_20186_() + 10, entityToSpawn.m_20189_(), world.m_213780_().m_188501_() * 360, 0);
+								entityToSpawn.m_7678_(entityiterator.m_20185_(), entityiterator.m_20186_() + 10, entityiterator.m_20189_(), world.m_213780_().m_188501_() * 360, 0);
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 								entityToSpawn.m_20242_(true);
