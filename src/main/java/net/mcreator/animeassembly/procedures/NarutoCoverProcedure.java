@@ -58,6 +58,10 @@ public class NarutoCoverProcedure {
 		// horizontal look direction, normalised
 		xdir = entity.getLookAngle().x / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
 		zdir = entity.getLookAngle().z / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.getYRot()));
+			zdir = Math.cos(Math.toRadians(entity.getYRot()));
+		}
 		gametime = world.getLevelData().getGameTime();
 		// Mana is charged on every call, before any branch is chosen, even when no branch matches.
 		MinusManaProcedure.execute(entity);
@@ -263,7 +267,7 @@ public class NarutoCoverProcedure {
 								new CommandSourceStack(CommandSource.NULL, entityToSpawn2.position(), entityToSpawn2.getRotationVector(),
 										entityToSpawn2.level instanceof ServerLevel _servLevel ? _servLevel : null, 4, entityToSpawn2.getName().getString(), entityToSpawn2.getDisplayName(),
 										entityToSpawn2.level.getServer(), entityToSpawn2),
-								("execute as " + entityToSpawn.getStringUUID() + " at @s run tp @s ~ ~ ~ facing entity " + entity.getStringUUID()));
+								("execute as @s at @s run tp @s ~ ~ ~ facing entity " + entity.getStringUUID()));
 					}
 				}
 				if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
