@@ -1405,7 +1405,7 @@ public class NarutoOnEntityTickUpdateProcedure {
 													+ entityiterator.m_20154_().f_82481_
 													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
 													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)),
-													entity.m_20186_(),
+													entityiterator.m_20186_(),
 													entityiterator.m_20189_() - entityiterator.m_20154_().f_82479_
 													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
 													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)),
