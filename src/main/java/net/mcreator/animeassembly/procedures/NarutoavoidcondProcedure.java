@@ -36,10 +36,10 @@ public class NarutoavoidcondProcedure {
 						Stream<Entity> _entities;
 						// Only client and server levels are searched. Any other level yields null,
 						// so no clone is counted.
-						if (_world instanceof ClientLevel _level) {
-							_entities = StreamSupport.stream(_level.m_104735_().spliterator(), false);
-						} else if (_world instanceof ServerLevel _level) {
+						if (_world instanceof ServerLevel _level) {
 							_entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
+						} else if (_world instanceof ClientLevel _level) {
+							_entities = StreamSupport.stream(_level.m_104735_().spliterator(), false);
 						} else {
 							return null;
 						}
@@ -54,10 +54,10 @@ public class NarutoavoidcondProcedure {
 				public Entity get(LevelAccessor _world, String _uuid) {
 					try {
 						Stream<Entity> _entities;
-						if (_world instanceof ClientLevel _level) {
-							_entities = StreamSupport.stream(_level.m_104735_().spliterator(), false);
-						} else if (_world instanceof ServerLevel _level) {
+						if (_world instanceof ServerLevel _level) {
 							_entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
+						} else if (_world instanceof ClientLevel _level) {
+							_entities = StreamSupport.stream(_level.m_104735_().spliterator(), false);
 						} else {
 							return null;
 						}
