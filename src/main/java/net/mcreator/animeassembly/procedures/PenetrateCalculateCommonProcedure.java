@@ -24,6 +24,6 @@ public class PenetrateCalculateCommonProcedure {
 		if (sourceEntity instanceof LivingEntity _livEnt ? _livEnt.m_21051_(AnimeassemblyModAttributes.PENETRATE.get()) != null : false)
 			Penetrate = (sourceEntity instanceof LivingEntity _livEnt ? _livEnt.m_21051_(AnimeassemblyModAttributes.PENETRATE.get()).m_22135_() : 0);
 		// Armor of the target, reduced by the attacker's penetration, lowers the damage
-		return damage * (1 - Math.max(Math.max(Math.min(Armor, 30) - Penetrate, 0) / 5, Math.max(Math.min(Armor, 30) - Penetrate, 0) - 4 * Math.max(damage, 30) / (Math.min(Tough, 20) + 8)) / 25);
+		return damage * (1 - Math.min(20, Math.max(Math.max(Math.min(Armor, 30) - Penetrate, 0) / 5, Math.max(Math.min(Armor, 30) - Penetrate, 0) - 4 * Math.max(damage, 30) / (Math.min(Tough, 20) + 8))) / 25);
 	}
 }
