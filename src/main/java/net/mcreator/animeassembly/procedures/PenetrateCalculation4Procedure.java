@@ -19,7 +19,7 @@ public class PenetrateCalculation4Procedure {
 		if (sourceentity == null)
 			return 0;
 		// Armor-style damage multiplier, with defence lowered by the penetrate attribute
-		return (1 + -1
+		return 1 + (-1
 				* Math.max(((sourceentity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).defence
 						- ((LivingEntity) sourceentity).getAttribute(AnimeassemblyModAttributes.PENETRATE.get()).getValue())
 						/ 5,
