@@ -193,6 +193,7 @@ public class RasenganRenderProcedure {
                         RenderSystem.m_69482_();
                         _ms.m_85849_();
                         _entityRenderDispatcher.m_114473_(_shouldRenderHitboxes);
+                        _entityRenderDispatcher.m_114468_(true);
                     }
                 }
             }
@@ -270,6 +271,7 @@ public class RasenganRenderProcedure {
                         RenderSystem.m_69482_();
                         _ms.m_85849_();
                         _entityRenderDispatcher.m_114473_(_shouldRenderHitboxes);
+                        _entityRenderDispatcher.m_114468_(true);
                     }
                 }
             }
