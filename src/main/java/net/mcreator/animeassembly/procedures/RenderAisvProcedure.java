@@ -194,6 +194,7 @@ public class RenderAisvProcedure {
                             _poseStack.m_85849_();
                             // Restores the value read before drawing.
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 }
@@ -251,6 +252,7 @@ public class RenderAisvProcedure {
                         RenderSystem.m_69482_();
                         _poseStack.m_85849_();
                         _entityRenderDispatcher.m_114473_(_shadowFlag);
+                        _entityRenderDispatcher.m_114468_(true);
                     }
                 }
             }
@@ -309,6 +311,7 @@ public class RenderAisvProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 } else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).aispassive.m_7096_() == 1) {
@@ -355,6 +358,7 @@ public class RenderAisvProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 }
@@ -402,6 +406,7 @@ public class RenderAisvProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 } else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).aispassive.m_7098_() == 1) {
@@ -446,6 +451,7 @@ public class RenderAisvProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 }
@@ -494,6 +500,7 @@ public class RenderAisvProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 } else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).aispassive.m_7094_() == 1) {
@@ -538,6 +545,7 @@ public class RenderAisvProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_shadowFlag);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                 }
