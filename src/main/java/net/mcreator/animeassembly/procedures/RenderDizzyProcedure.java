@@ -139,6 +139,7 @@ public class RenderDizzyProcedure {
 						_poseStack.m_85849_();
 						// Restores the flag that was read into _b0 before drawing.
 						_entityRenderDispatcher.m_114473_(_b0);
+						_entityRenderDispatcher.m_114468_(true);
 					}
 				}
 			}
