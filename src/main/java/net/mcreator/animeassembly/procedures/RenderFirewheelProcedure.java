@@ -132,6 +132,7 @@ public class RenderFirewheelProcedure {
 					_poseStack.m_85849_();
 					// Restores the flag that was saved in _b0.
 					_entityRenderDispatcher.m_114473_(_b0);
+					_entityRenderDispatcher.m_114468_(true);
 				}
 			}
 		}
