@@ -385,6 +385,7 @@ public class RenderNpcStringProcedure {
 			RenderSystem.m_69482_();
 			_poseStack.m_85849_();
 			_entityRenderDispatcher.m_114473_(_b0);
+			_entityRenderDispatcher.m_114468_(true);
 		}
 	}
 }
