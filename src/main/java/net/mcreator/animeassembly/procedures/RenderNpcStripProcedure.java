@@ -263,6 +263,7 @@ public class RenderNpcStripProcedure {
                             _poseStack.m_85849_();
                             // Restores the dispatcher setting saved in _b0 before the next draw.
                             _entityRenderDispatcher.m_114473_(_b0);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                     }
                     // Strip pieces are drawn only when Strip_vec is at least 0.5 long. Shorter
@@ -329,6 +330,7 @@ public class RenderNpcStripProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_b0);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                         // This piece is placed at the end entity's middle height, which closes the
                         // chain at the far end.
@@ -385,6 +387,7 @@ public class RenderNpcStripProcedure {
                             RenderSystem.m_69482_();
                             _poseStack.m_85849_();
                             _entityRenderDispatcher.m_114473_(_b0);
+                            _entityRenderDispatcher.m_114468_(true);
                         }
                         // one is the distance along Strip_vec of the current piece. It is reset
                         // for every lasso.
@@ -449,6 +452,7 @@ public class RenderNpcStripProcedure {
                                     RenderSystem.m_69482_();
                                     _poseStack.m_85849_();
                                     _entityRenderDispatcher.m_114473_(_b0);
+                                    _entityRenderDispatcher.m_114468_(true);
                                 }
                             }
                         }
