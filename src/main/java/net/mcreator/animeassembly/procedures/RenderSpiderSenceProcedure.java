@@ -166,6 +166,7 @@ public class RenderSpiderSenceProcedure {
 						matrixStack.m_85849_();
 
 						entityRenderDispatcher.m_114473_(hitBoxesShown);
+						entityRenderDispatcher.m_114468_(true);
 					}
 				}
 			}
