@@ -308,7 +308,7 @@ public class ResetProcedure {
 				// tag. The same call shape repeats for each item in the list below, and only
 				// players are touched.
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.FAKEARROW.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), -1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.GILWEAPON.get());
