@@ -238,9 +238,9 @@ public class RightClickAttackProcedure {
 								});
 							}
 						}
-						// The sound depends on the target's m_21206_ stack being tagged
-						// forge:swords, not on the attacker's item.
-						if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:swords")))) {
+						// The sound depends on the attacker's m_21206_ stack being tagged
+						// forge:swords.
+						if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:swords")))) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
