@@ -65,10 +65,13 @@ public class SeeAttributeEntityProcedure {
 						}.checkGamemode(entityiterator) && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:tower")))) && (entityiterator instanceof LivingEntity)) && !(entity == entityiterator))) {
 					retrue = true;
 					uuid = entityiterator;
-					// This break leaves only the inner loop. Later steps can still replace uuid,
-					// so the last match along the path is returned.
+					// This break leaves only the inner loop. The outer loop then stops on retrue,
+					// so the first match along the path is returned.
 					break;
 				}
+			}
+			if (retrue) {
+				break;
 			}
 			// The block test runs after the entity search. An entity found at the same step as the
 			// stopping block is still kept.
