@@ -68,10 +68,13 @@ public class SeeAttributeEntityRenderProcedure {
 						}.checkGamemode(entityiterator) && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:tower")))) && (entityiterator instanceof LivingEntity)) && !(entity == entityiterator))) {
 					retrue = true;
 					uuid = entityiterator;
-					// Only the inner loop ends here. A match at a later step overwrites uuid, so
-					// the farthest match before a block is returned.
+					// Ends the inner loop; the outer loop stops below, so the nearest match
+					// before a block is returned.
 					break;
 				}
+			}
+			if (retrue) {
+				break;
 			}
 			// Stops at the first block that passes m_60815_. The entity search for that step has
 			// already run.
