@@ -754,8 +754,8 @@ public class SenbonZakuraAOnEntityTickUpdateProcedure {
 							if (entityiterator instanceof LivingEntity _entity)
 								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SAKURA_EFFECT.get(), 40, 3, true, true));
 							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).getPersistentData().m_128347_("skill1x", entityiterator.m_20185_());
-							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).getPersistentData().m_128347_("skill1x", entityiterator.m_20186_());
-							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).getPersistentData().m_128347_("skill1x", entityiterator.m_20189_());
+							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).getPersistentData().m_128347_("skill1y", entityiterator.m_20186_());
+							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).getPersistentData().m_128347_("skill1z", entityiterator.m_20189_());
 							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).getPersistentData().m_128347_("skilltimerC", 40);
 						} else if (entityiterator instanceof LivingEntity _livEnt) {
 							_livEnt.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SAKURA_EFFECT.get(), 40, 2, true, true));
