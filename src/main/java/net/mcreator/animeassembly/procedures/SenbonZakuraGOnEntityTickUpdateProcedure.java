@@ -771,7 +771,7 @@ public class SenbonZakuraGOnEntityTickUpdateProcedure {
 				}
 				// Sinks toward the resolved owner, with the same 2.4-tall window as the tamed
 				// branch.
-				if (Math.abs((new Object() {
+				if (Math.abs((Own = new Object() {
 					public Entity get(LevelAccessor _world, String _uuid) {
 						try {
 							if (_world instanceof ServerLevel _level) {
