@@ -1767,9 +1767,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 							continue;
 						}
 						if (!(entityiterator instanceof Player) && !(entityiterator instanceof ServerPlayer)) {
-							// For non-players, the user's own horizontal velocity is tested. A
-							// negative result means the user is moving toward that mob.
-							if ((new Vec3((entity.m_20184_().m_7096_()), 0, (entity.m_20184_().m_7094_())))
+							// For non-players, the mob's own horizontal velocity is tested. A
+							// negative result means the mob is moving away from the user.
+							if ((new Vec3((entityiterator.m_20184_().m_7096_()), 0, (entityiterator.m_20184_().m_7094_())))
 									.m_82526_(new Vec3((entity.m_20185_() - entityiterator.m_20185_()), 0, (entity.m_20189_() - entityiterator.m_20189_()))) < 0) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 10, 1, (true), (true)));
