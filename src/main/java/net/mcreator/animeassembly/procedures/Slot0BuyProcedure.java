@@ -20,13 +20,6 @@ public class Slot0BuyProcedure {
 			return;
 		double sloutindex = 0;
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin >= 400) {
-			{
-				double _setval = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin - 400;
-				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.coin = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
 			// Six passes scan slot indices 15 through 20.
 			sloutindex = 15;
 			for (int index0 = 0; index0 < (int) (6); index0++) {
@@ -37,12 +30,19 @@ public class Slot0BuyProcedure {
 						Object _slt = _current.get();
 						if (_slt instanceof Map _slots) {
 							ItemStack _setstack = (entity instanceof ServerPlayer _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1
-									? ((Slot) _slt1.get((int) (0))).m_7993_() : ItemStack.f_41583_);
+									? ((Slot) _slt1.get((int) (0))).m_7993_() : ItemStack.f_41583_).m_41777_();
 							// The count is forced to 1 before the stack goes into the target slot.
 							_setstack.m_41764_(1);
 							((Slot) _slots.get((int) sloutindex)).m_5852_(_setstack);
 							_player.f_36096_.m_38946_();
 						}
+					}
+					{
+						double _setval = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin - 400;
+						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.coin = _setval;
+							capability.syncPlayerVariables(entity);
+						});
 					}
 					EquipmentGUIThisGUIIsClosedProcedure.execute(entity);
 					// Only the first matching slot is filled per purchase.
