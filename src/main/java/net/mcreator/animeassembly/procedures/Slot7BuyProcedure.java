@@ -36,8 +36,8 @@ public class Slot7BuyProcedure {
 						: ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()) {
 					if (entity instanceof ServerPlayer player && player.f_36096_ instanceof Supplier _slots1 && _slots1.get() instanceof Map _slotMap1) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plrCldCheck2 && _plrCldCheck2.f_36096_ instanceof Supplier _slots2
-								&& _slots2.get() instanceof Map _slotMap2 ? ((Slot) _slotMap2.get(7)).m_7993_() : ItemStack.f_41583_);
-						// The stack read from slot 7 is cut to a count of 1 before it is placed.
+								&& _slots2.get() instanceof Map _slotMap2 ? ((Slot) _slotMap2.get(7)).m_7993_().m_41777_() : ItemStack.f_41583_);
+						// A copy of the stack read from slot 7 is cut to a count of 1 before it is placed.
 						_setstack.m_41764_(1);
 						((Slot) _slotMap1.get((int) i)).m_5852_(_setstack);
 						player.f_36096_.m_38946_();
@@ -48,6 +48,12 @@ public class Slot7BuyProcedure {
 					break;
 				}
 				i = i + 1;
+			}
+			if (i > 20) {
+				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.coin = capability.coin + 400;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}
