@@ -21,11 +21,6 @@ public class Slot9BuyProcedure {
 		double slot = 0;
 		// With fewer than 400 coins nothing changes.
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin >= 400)) {
-			double newCoin = ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin - 400);
-			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.coin = newCoin;
-				capability.syncPlayerVariables(entity);
-			});
 			slot = 15;
 			// Put the item from slot 9 into the first empty slot among 15..20
 			for (int index0 = 0; index0 < (int) (6); index0++) {
@@ -36,8 +31,13 @@ public class Slot9BuyProcedure {
 						? ((Slot) _slots0.get((int) slot)).m_7993_()
 						: ItemStack.f_41583_)
 						.m_41720_() == Blocks.f_50016_.m_5456_())) {
+					double newCoin = ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin - 400);
+					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.coin = newCoin;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
-						ItemStack _setstack = (entity instanceof ServerPlayer _plr2 && _plr2.f_36096_ instanceof Supplier _current2 && _current2.get() instanceof Map _slots2 ? ((Slot) _slots2.get(9)).m_7993_() : ItemStack.f_41583_);
+						ItemStack _setstack = (entity instanceof ServerPlayer _plr2 && _plr2.f_36096_ instanceof Supplier _current2 && _current2.get() instanceof Map _slots2 ? ((Slot) _slots2.get(9)).m_7993_() : ItemStack.f_41583_).m_41777_();
 						// Only one item is placed, whatever the count in slot 9.
 						_setstack.m_41764_(1);
 						((Slot) _slots.get((int) slot)).m_5852_(_setstack);
