@@ -24,8 +24,9 @@ public class SmallAkaOnEntityTickUpdateProcedure {
 			// Moving, removal and the countdown run only on the server. On the client, this only
 			// switches gravity off.
 			if (!world.m_5776_()) {
-				// While the timer is between 10 and 24, place the entity in front of its owner based on the owner's look direction
-				if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10) {
+				// While the timer is between 10 and 24 and the owner's look has a horizontal part, place the entity in front of its owner based on the owner's look direction
+				if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10
+						&& hasHorizontalLook((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21826_() : null))) {
 					Entity _ent = entity;
 					// Let (nx, nz) be the owner's horizontal look direction scaled to length 1,
 					// and k = 26 - Timer. The offset from the owner is then (1 + 0.1k) along (nx,
@@ -121,8 +122,9 @@ public class SmallAkaOnEntityTickUpdateProcedure {
 			// schedule.
 			if (null != (entity instanceof Mob _mndEnt ? _mndEnt.m_5448_() : null)) {
 				if (!world.m_5776_()) {
-					// While the timer is between 10 and 24, place the entity in front of its target based on the target's look direction
-					if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10) {
+					// While the timer is between 10 and 24 and the target's look has a horizontal part, place the entity in front of its target based on the target's look direction
+					if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10
+							&& hasHorizontalLook((entity instanceof Mob _mndEnt ? _mndEnt.m_5448_() : null))) {
 						Entity _ent = entity;
 						// This uses the same offset as the owner case, but taken from the target's
 						// position and look direction. The entity therefore ends up in front of
@@ -207,5 +209,9 @@ public class SmallAkaOnEntityTickUpdateProcedure {
 					entity.m_146870_();
 			}
 		}
+	}
+
+	private static boolean hasHorizontalLook(Entity e) {
+		return Math.pow(e.m_20154_().f_82479_, 2) + Math.pow(e.m_20154_().f_82481_, 2) > 0;
 	}
 }
