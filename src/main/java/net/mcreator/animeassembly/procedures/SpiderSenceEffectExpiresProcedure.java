@@ -11,12 +11,14 @@ public class SpiderSenceEffectExpiresProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// This clears the tag on whatever is worn on the head, with no item check, unlike the
-		// start procedure.
+		// This clears the tag on the item worn on the head only when that item already carries
+		// the tag.
 		if (entity instanceof Player || entity instanceof ServerPlayer) {
-			(entity instanceof LivingEntity _entGetArmor
+			ItemStack _head = (entity instanceof LivingEntity _entGetArmor
 					? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
-					: ItemStack.f_41583_).m_41784_().m_128379_("SpiderSense", false);
+					: ItemStack.f_41583_);
+			if (!_head.m_41619_() && _head.m_41782_() && _head.m_41783_().m_128441_("SpiderSense"))
+				_head.m_41783_().m_128379_("SpiderSense", false);
 		}
 	}
 }

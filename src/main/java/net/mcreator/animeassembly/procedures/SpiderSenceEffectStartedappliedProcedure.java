@@ -23,7 +23,7 @@ public class SpiderSenceEffectStartedappliedProcedure {
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 0));
 		// The SpiderSense tag is set only when the head slot holds JFXFJX_HELMET. The expiry
-		// procedure clears it unconditionally.
+		// procedure clears it only on a head item that carries it.
 		if ((entity instanceof ServerPlayer || entity instanceof Player)
 				&& (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 						.m_41720_() == AnimeassemblyModItems.JFXFJX_HELMET.get()) {
