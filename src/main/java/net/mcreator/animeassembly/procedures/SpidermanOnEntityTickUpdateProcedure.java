@@ -1442,6 +1442,8 @@ public class SpidermanOnEntityTickUpdateProcedure {
 														return _vec3;
 													}
 												}.get(entity, "skill1vec")).m_82553_() / 4);
+										final double _skill1y = entity.getPersistentData().m_128459_("skill1y");
+										final ListTag _skill1vec = entity.getPersistentData().m_128437_("skill1vec", 6);
 										// Four pull pulses are queued in one pass. Each delay is
 										// read from "var" when it is queued, and "var" starts at 1
 										// and goes up after each one, so the pulses run 1, 2, 3
@@ -1450,6 +1452,8 @@ public class SpidermanOnEntityTickUpdateProcedure {
 										// stretching those delays.
 										for (int index0 = 0; index0 < 4; index0++) {
 											AnimeassemblyMod.queueServerWork((int) (entity.getPersistentData().m_128459_("var")), () -> {
+												entity.getPersistentData().m_128365_("skill1vec", _skill1vec);
+												entity.getPersistentData().m_128347_("skill1y", _skill1y);
 												{
 													Entity _ent = entityiterator;
 													_ent.f_19789_ = (float) 0;
@@ -1458,11 +1462,10 @@ public class SpidermanOnEntityTickUpdateProcedure {
 													_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 35, 1, (true), (true)));
 												if (entityiterator instanceof Player || entityiterator instanceof ServerPlayer) {
 													{
-														// The pulses read skill1y and skill1vec when they
-														// run, not when they are queued. Any later write to
-														// those caster keys changes every pulse still
-														// waiting, for example from another caught target
-														// reaching the offset step.
+														// Each pulse first writes this target's own skill1y
+														// and skill1vec back to the caster, so another
+														// caught target reaching the offset step does not
+														// change the pulses still waiting.
 														double _setval = (entity.getPersistentData().m_128459_("skill1y") * (new Object() {
 															public Vec3 get(Entity _entity, String _name) {
 																Vec3 _vec3 = Vec3.f_82478_;
