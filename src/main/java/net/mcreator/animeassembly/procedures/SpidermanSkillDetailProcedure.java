@@ -1986,6 +1986,8 @@ public class SpidermanSkillDetailProcedure {
 													// Each target's setup task overwrites them when it
 													// runs, 13 ticks after the cast.
 													AnimeassemblyMod.queueServerWork(5, () -> {
+														final Vec3 _pullVec = (entity.m_20182_().m_82546_(new Vec3(0, 5, 0))).m_82546_(entityiterator.m_20182_());
+														final double _pullSpeed = _pullVec.m_82553_() / 4;
 														{
 															double _setval = 1;
 															entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -2020,9 +2022,8 @@ public class SpidermanSkillDetailProcedure {
 														// Each delay is varDistance as read when the task is
 														// queued, and varDistance is bumped after every
 														// queue call, giving delays of 1, 2, 3 and 4 ticks.
-														// The queued steps read skill1Y and skillVec1 only
-														// when they run, so they use whatever values are
-														// stored at that moment.
+														// The queued steps use this target's own pull vector
+														// and speed, taken when this setup task runs.
 														for (int index0 = 0; index0 < 4; index0++) {
 															AnimeassemblyMod.queueServerWork(
 																	(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -2034,15 +2035,7 @@ public class SpidermanSkillDetailProcedure {
 																					new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 35, 1, (true), (true)));
 																		if (entityiterator instanceof Player || entityiterator instanceof ServerPlayer) {
 																			{
-																				double _setval = (entity
-																						.getCapability(
-																								AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																						.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y
-																						* ((entity.getCapability(
-																								AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
-																								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1
-																								.m_82541_()).m_7096_();
+																				double _setval = _pullSpeed * (_pullVec.m_82541_()).m_7096_();
 																				entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null)
 																						.ifPresent(capability -> {
@@ -2051,15 +2044,7 @@ public class SpidermanSkillDetailProcedure {
 																						});
 																			}
 																			{
-																				double _setval = (entity
-																						.getCapability(
-																								AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																						.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y
-																						* ((entity.getCapability(
-																								AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
-																								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1
-																								.m_82541_()).m_7098_();
+																				double _setval = _pullSpeed * (_pullVec.m_82541_()).m_7098_();
 																				entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null)
 																						.ifPresent(capability -> {
@@ -2068,15 +2053,7 @@ public class SpidermanSkillDetailProcedure {
 																						});
 																			}
 																			{
-																				double _setval = (entity
-																						.getCapability(
-																								AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																						.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y
-																						* ((entity.getCapability(
-																								AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
-																								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1
-																								.m_82541_()).m_7094_();
+																				double _setval = _pullSpeed * (_pullVec.m_82541_()).m_7094_();
 																				entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null)
 																						.ifPresent(capability -> {
@@ -2088,30 +2065,9 @@ public class SpidermanSkillDetailProcedure {
 																				_entity.m_7292_(new MobEffectInstance(
 																						AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
 																		} else {
-																			entityiterator.m_20256_(new Vec3((entity
-																					.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																							null)
-																					.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y
-																					* ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																							null)
-																							.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1
-																							.m_82541_()).m_7096_(),
-																					(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																							null)
-																							.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y
-																							* ((entity.getCapability(
-																									AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																									null)
-																									.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1
-																									.m_82541_()).m_7098_(),
-																					(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																							null)
-																							.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y
-																							* ((entity.getCapability(
-																									AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
-																									null)
-																									.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1
-																									.m_82541_()).m_7094_()));
+																			entityiterator.m_20256_(new Vec3(_pullSpeed * (_pullVec.m_82541_()).m_7096_(),
+																					_pullSpeed * (_pullVec.m_82541_()).m_7098_(),
+																					_pullSpeed * (_pullVec.m_82541_()).m_7094_()));
 																		}
 																	});
 															{
