@@ -50,7 +50,8 @@ public class SpiningCameraProcedure {
 		// spin and keeps the locked facing.
 		int t = (int) Math.max(0, Math.floor(ticks));
 		if (t <= 0) {
-			stopAndApplyToPlayer(player, false);
+			if (active)
+				stopAndApplyToPlayer(player, false);
 			return;
 		}
 
