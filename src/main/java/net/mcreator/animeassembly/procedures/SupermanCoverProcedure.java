@@ -29,8 +29,9 @@ public class SupermanCoverProcedure {
 		double xdir = 0;
 		gametime = world.m_6106_().m_6793_();
 		// Horizontal direction scaled to unit length: x 3 and z 4 give xdir 0.6 and zdir 0.8.
-		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
-		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		double hlen = Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		xdir = hlen > 0 ? entity.m_20154_().f_82479_ / hlen : -Math.sin(Math.toRadians(entity.m_146908_()));
+		zdir = hlen > 0 ? entity.m_20154_().f_82481_ / hlen : Math.cos(Math.toRadians(entity.m_146908_()));
 		{
 			boolean _setval = (boolean) true;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
