@@ -1143,8 +1143,8 @@ public class SupermanOnEntityTickUpdateProcedure {
 								entityToSpawn.m_7678_((entity.m_20185_()), (entity.m_20186_() - 0.1), (entity.m_20189_()), world.m_213780_().m_188501_() * 360F, 0);
 								if (entityToSpawn instanceof Mob _entity && entity instanceof LivingEntity _ent)
 									_entity.m_6710_(_ent);
-								if (entity instanceof LasereyenpcEntity)
-									((LasereyenpcEntity) entity).setAnimation("lasereye");
+								if (entityToSpawn instanceof LasereyenpcEntity)
+									((LasereyenpcEntity) entityToSpawn).setAnimation("lasereye");
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 								world.m_7967_(entityToSpawn);
@@ -1448,8 +1448,8 @@ public class SupermanOnEntityTickUpdateProcedure {
 								entityToSpawn.m_7678_((entity.m_20185_()), (entity.m_20186_() - 0.3), (entity.m_20189_()), world.m_213780_().m_188501_() * 360F, 0);
 								if (entityToSpawn instanceof Mob _entity && entity instanceof LivingEntity _ent)
 									_entity.m_6710_(_ent);
-								if (entity instanceof BiglasereyenpcEntity)
-									((BiglasereyenpcEntity) entity).setAnimation("biglasereyes2");
+								if (entityToSpawn instanceof BiglasereyenpcEntity)
+									((BiglasereyenpcEntity) entityToSpawn).setAnimation("biglasereyes2");
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 								world.m_7967_(entityToSpawn);
