@@ -68,14 +68,17 @@ public class TeamdisplayProcedure {
 				// This texture is set once for the whole pass and is never changed inside execute.
 				RenderSystem.m_157456_(0, new ResourceLocation("minecraft", "textures/block/grass_block_side.png"));
 				pose.m_85836_();
-				// Passes the camera position, not the entity's, as x, y, z. Marker offsets are
-				// measured from the camera.
-				execute(null, world, entity, renderable, projectedView.m_7096_(), projectedView.m_7098_(), projectedView.m_7094_(), pose);
-				pose.m_85849_();
-				RenderSystem.m_157429_(1, 1, 1, 1);
-				RenderSystem.m_69481_();
-				RenderSystem.m_69461_();
-				RenderSystem.m_69482_();
+				try {
+					// Passes the camera position, not the entity's, as x, y, z. Marker offsets are
+					// measured from the camera.
+					execute(null, world, entity, renderable, projectedView.m_7096_(), projectedView.m_7098_(), projectedView.m_7094_(), pose);
+				} finally {
+					pose.m_85849_();
+					RenderSystem.m_157429_(1, 1, 1, 1);
+					RenderSystem.m_69481_();
+					RenderSystem.m_69461_();
+					RenderSystem.m_69482_();
+				}
 			}
 		} catch (Exception engineEx) {
 
@@ -342,6 +345,7 @@ public class TeamdisplayProcedure {
 				}
 				// Marker on enemy soldiers whose health is at most 0.85 times the viewer's "ad" value
 				if ((((Entity) entityiterator).m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:soldier_entity"))))
+						&& entityiterator.m_5647_() != null && entity.m_5647_() != null
 						&& (("blue".equals(entityiterator.m_5647_().m_5758_()) && "red".equals(entity.m_5647_().m_5758_()) && !(new Object() {
 							public boolean checkGamemode(Entity _ent) {
 								if (_ent instanceof ServerPlayer _serverPlayer) {
