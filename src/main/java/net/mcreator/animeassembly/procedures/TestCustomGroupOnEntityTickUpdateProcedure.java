@@ -183,7 +183,7 @@ public class TestCustomGroupOnEntityTickUpdateProcedure {
 			// slot is a double, so the keys read are "character5.0", "character6.0" and so on.
 			// Whatever stores the character names must use the same form.
 			for (int index0 = 0; index0 < 5; index0++) {
-				if (!("character" + slot).equals("")) {
+				if (!entity.getPersistentData().m_128461_("character" + slot).equals("")) {
 					{
 						final String _objective = entity.getPersistentData().m_128461_("character" + slot) + "wins";
 						final int _score = new Object() {
@@ -254,7 +254,7 @@ public class TestCustomGroupOnEntityTickUpdateProcedure {
 				slot = 5;
 			}
 			for (int index1 = 0; index1 < 5; index1++) {
-				if (!("character" + slot).equals("")) {
+				if (!entity.getPersistentData().m_128461_("character" + slot).equals("")) {
 					{
 						final String _objective = entity.getPersistentData().m_128461_("character" + slot) + "lose";
 						final int _score = new Object() {
