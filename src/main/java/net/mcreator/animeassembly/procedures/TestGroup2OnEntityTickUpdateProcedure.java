@@ -283,7 +283,7 @@ public class TestGroup2OnEntityTickUpdateProcedure {
 							// score was raised just above, so the divisor here is at least 1. The
 							// product 1000 * wins stays within int range only while wins is below
 							// 2,147,484.
-							_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(1000 * (new Object() {
+							_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((1000 * new Object() {
 								public int getScore(String score, Entity _ent) {
 									Scoreboard _sc = _ent.m_9236_().m_6188_();
 									Objective _so = _sc.m_83477_(score);
@@ -345,7 +345,7 @@ public class TestGroup2OnEntityTickUpdateProcedure {
 							// Same thousandths formula for the losing slots: 2 wins and 3 losses
 							// give 1000 * 2 / 5 = 400. The loss score was raised just above, so
 							// the divisor here is at least 1 as well.
-							_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(1000 * (new Object() {
+							_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((1000 * new Object() {
 								public int getScore(String score, Entity _ent) {
 									Scoreboard _sc = _ent.m_9236_().m_6188_();
 									Objective _so = _sc.m_83477_(score);
@@ -375,12 +375,11 @@ public class TestGroup2OnEntityTickUpdateProcedure {
 					}
 					{
 						Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(500 / 2d), e -> true).stream()
+						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1000 / 2d), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
-						// Removes every owned character of the finished round. This box spans 500
-						// blocks (250 each way), while the counting scan spans 1000. An owned
-						// character between 250 and 500 blocks away along an axis is counted but
-						// never killed here.
+						// Removes every owned character of the finished round. This box spans 1000
+						// blocks (500 each way), the same as the counting scan, so every counted
+						// owned character is killed here.
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:character_entity")))) {
 								if (entityiterator.getPersistentData().m_128461_("Owner").equals(entity.m_20149_())) {
