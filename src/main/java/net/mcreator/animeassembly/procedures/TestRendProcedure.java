@@ -99,9 +99,11 @@ public class TestRendProcedure {
 
             // The search box is the player's position grown by the view-distance setting (×2 then
             // /2, e.g. 12 stays 12). Arrows are handled nearest first.
+            List<UUID> seenArrows = new ArrayList<>();
             for (Entity enderman : new ArrayList<>(clientLevel.m_6443_(YakaArrowEntity.class, new AABB(_entco, _entco).m_82400_(GetSettingViewDistanceClientProcedure.execute() * 2 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_entco))).collect(Collectors.toList()))) {
                 Vec3 entityPos = enderman.m_20318_(partialTick);
                 List<TrailPoint> entityTrailPoints = getEntityTrailPoints(enderman);
+                seenArrows.add(enderman.m_20148_());
 
                 // Removing before adding keeps the list at 200 or fewer.
                 if (entityTrailPoints.size() >= maxTrailLength) {
@@ -162,7 +164,9 @@ public class TestRendProcedure {
                 // Ends and draws this arrow's batch before the next arrow starts its own.
                 Tesselator.m_85913_().m_85914_();
                 RenderSystem.m_69461_();
+                RenderSystem.m_69458_(true);
             }
+            entityTrailPointsMap.keySet().retainAll(seenArrows);
         }
     }
 
@@ -175,7 +179,7 @@ public class TestRendProcedure {
         double y = point.position.f_82480_;
         double z = point.position.f_82481_;
 
-        int color = 0x4CFF0000;
+        int color = ((int) (alpha * 0x4C) << 24) | 0x00FF0000;
         double size = 0.2;
 
         // Vertices are made camera-relative by subtracting cameraPos. The corner order runs
