@@ -127,6 +127,7 @@ public class TestrenderProcedure {
 				RenderSystem.m_69482_();
 				ms.m_85849_();
 				rd.m_114473_(hitboxes);
+				rd.m_114468_(true);
 			}
 		}
 	}
