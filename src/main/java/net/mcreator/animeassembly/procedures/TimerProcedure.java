@@ -585,13 +585,13 @@ public class TimerProcedure {
 							});
 						}
 					}
-					// CrashingSkillProcedure runs whenever the two tests agree, not only when both
-					// hold. With sSkillType 3 and smallskill false, both sides are 0, so it is
-					// still called on every tick this block runs.
-					if ((((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new AnimeassemblyModVariables.PlayerVariables())).sSkillType == 6) ? 1 : 0) == (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					// CrashingSkillProcedure runs only when both tests hold: sSkillType is 6, and
+					// sSkillCD is 0 with smallskill set. With sSkillType 3 and smallskill false,
+					// it is not called.
+					if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new AnimeassemblyModVariables.PlayerVariables())).sSkillType == 6) && ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new AnimeassemblyModVariables.PlayerVariables())).sSkillCD == 0
-									&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).smallskill) ? 1 : 0)) {
+									&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).smallskill)) {
 						CrashingSkillProcedure.execute(world, entity);
 					}
 					// healcd counts down in persistent data by one per tick instead of holding an
