@@ -255,10 +255,9 @@ public class TokyoTowerOnEntityTickUpdateProcedure {
 				entity.getPersistentData().m_128347_("Timer", 80);
 			}
 		} else if ((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null) {
-			// Unlike the first branch, this one and the last one fire only on the first condition.
-			// A first contact that meets only the second condition still sets "gnd", so the burst
-			// is then skipped for good.
-			if (!entity.getPersistentData().m_128471_("gnd") && entity.m_20096_()) {
+			// Like the first branch, this one and the last one fire on either condition, matching
+			// the one that sets "gnd".
+			if (!entity.getPersistentData().m_128471_("gnd") && (entity.m_20096_() || entity.m_20069_())) {
 				// 实体（召唤物，攻击目标） -技能距离内 操作
 				cur_att_target_entity = (entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null);
 				// Base damage is built from the mob's target's own attributes and its persistent
@@ -385,7 +384,7 @@ public class TokyoTowerOnEntityTickUpdateProcedure {
 		} else {
 			// Uncredited burst with no team or condition filter. Every living, non-spectator
 			// entity in range except this one takes a flat 13 damage.
-			if (!entity.getPersistentData().m_128471_("gnd") && entity.m_20096_()) {
+			if (!entity.getPersistentData().m_128471_("gnd") && (entity.m_20096_() || entity.m_20069_())) {
 				for (Entity entityiterator : new Object() {
 					public List<Entity> getEntitiesNearby(Entity _ent, Vec3 _center, double r) {
 						return world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(r), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
