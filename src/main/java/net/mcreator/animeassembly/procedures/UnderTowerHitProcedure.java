@@ -115,7 +115,8 @@ public class UnderTowerHitProcedure {
 					}
 				}
 			}
-		} else if (!world.m_6443_(RedTowerEntity.class, AABB.m_165882_(new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), 19, 19, 19), e -> true).isEmpty()
+		}
+		if (!world.m_6443_(RedTowerEntity.class, AABB.m_165882_(new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), 19, 19, 19), e -> true).isEmpty()
 				&& (entity instanceof Player || entity instanceof ServerPlayer) && (sourceentity instanceof Player || sourceentity instanceof ServerPlayer)) {
 			if (null != world.m_6443_(RedTowerEntity.class, AABB.m_165882_(new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), 19, 19, 19), e -> true).stream()
 					.sorted(new Object() {
