@@ -31,6 +31,10 @@ public class WolverineAbilityProcedure {
 		// Both parts are divided by the same horizontal length, so (xdir, zdir) has length 1. For
 		// example, a look of x 0.3, z 0.4 has length 0.5 and gives 0.6, 0.8.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// The cooldown and timer fields below store this value plus an offset, so they hold
 		// absolute end times rather than durations.
 		gametime = world.m_6106_().m_6793_();
