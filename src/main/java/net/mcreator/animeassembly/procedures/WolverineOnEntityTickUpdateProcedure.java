@@ -408,9 +408,6 @@ public class WolverineOnEntityTickUpdateProcedure {
             // phases always see the lowered value. Each timer stops at 0 and never goes below it.
             // These lines run whether or not time is stopped.
             if (!world.m_5776_()) {
-                if (entity.getPersistentData().m_128459_("additimer2") > 0) {
-                    entity.getPersistentData().m_128347_("additimer2", (entity.getPersistentData().m_128459_("additimer2") - 1));
-                }
                 if (entity.getPersistentData().m_128459_("skilltimerR") > 0) {
                     entity.getPersistentData().m_128347_("skilltimerR", (entity.getPersistentData().m_128459_("skilltimerR") - 1));
                 }
