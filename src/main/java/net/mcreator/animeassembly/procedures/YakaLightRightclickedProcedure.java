@@ -19,9 +19,9 @@ public class YakaLightRightclickedProcedure {
 				AnimeassemblyModVariables.YakaLight = AnimeassemblyModVariables.YakaLight + 5;
 			}
 		}
-		// The value changes only when world.m_5776_() is true, while the message uses the opposite
+		// The value changes only when world.m_5776_() is true, and the message uses the same
 		// test on the player's own level.
-		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+		if (entity instanceof Player _player && _player.f_19853_.m_5776_())
 			_player.m_5661_(Component.m_237113_("" + AnimeassemblyModVariables.YakaLight), (true));
 	}
 }
