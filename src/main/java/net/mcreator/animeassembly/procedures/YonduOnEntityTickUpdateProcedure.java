@@ -815,10 +815,10 @@ public class YonduOnEntityTickUpdateProcedure {
 								return _list;
 							}
 						}.get(entity, "skillveclist1").add(new Vec3(entity.m_19879_(), index + 1, 0));
-						// The caster's own id is always placed one slot past the last counted
-						// index. For index 3 that key is "target_4.0". skill1y is set to index + 1
-						// at line 774, so the V chain at line 1137 ends on this slot.
-						entity.getPersistentData().m_128347_("target_" + (index + 1), entity.m_19879_());
+						// The caster's own id is always placed in the slot right after the last
+						// counted target. For index 3 that key is "target_3.0". skill1y is set to
+						// index at line 774, so the V chain at line 1137 ends on this slot.
+						entity.getPersistentData().m_128347_("target_" + index, entity.m_19879_());
 						// With no valid target found, index is 0 and no throw starts. Only the
 						// list add and the caster's own key above have happened.
 						if (index > 0) {
@@ -892,9 +892,9 @@ public class YonduOnEntityTickUpdateProcedure {
 										}
 									}
 									entity.getPersistentData().m_128347_("additimer2", 1);
-									// skill1y = index + 1 counts the caster's own slot from line
-									// 711. For index 3 the chain ends on "target_4.0".
-									entity.getPersistentData().m_128347_("skill1y", index + 1);
+									// skill1y = index counts the caster's own slot from line
+									// 711. For index 3 the chain ends on "target_3.0".
+									entity.getPersistentData().m_128347_("skill1y", index);
 									target = world instanceof ServerLevel s1 ? s1.m_6815_((int) tarid) : null;
 									new Object() {
 										public Entity get(LevelAccessor _world, String _uuid) {
