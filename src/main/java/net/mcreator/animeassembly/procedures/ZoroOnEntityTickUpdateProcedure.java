@@ -771,10 +771,9 @@ public class ZoroOnEntityTickUpdateProcedure {
 					} else if (entity.getPersistentData().m_128459_("skilltimerC") <= 13 && entity.getPersistentData().m_128459_("skilltimerC") > 1) {
 						{
 							Entity _ent = entity;
-							// When the entity has no player-variable capability, a fresh default
-							// PlayerVariables is used and its yaw is read from that.
-							_ent.m_146922_((float) ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()))
-									.yaw));
+							// The yaw stored for the final C slash is held during the dash and
+							// recovery.
+							_ent.m_146922_((float) (entity.getPersistentData().m_128459_("yaw")));
 							_ent.m_146926_(entity.m_146909_());
 							_ent.m_5618_(_ent.m_146908_());
 							_ent.m_5616_(_ent.m_146908_());
