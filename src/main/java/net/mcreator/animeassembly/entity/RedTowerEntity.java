@@ -81,8 +81,10 @@ public class RedTowerEntity extends Monster implements IAnimatable {
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
-		// The nearest living entity within the follow range (12) that is not on an allied team
+		// The nearest living entity within the follow range (12) that is not its own bullet or on an allied team
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, false, false, entity -> {
+			if (entity instanceof RedTowerBulletEntity)
+				return false;
 			Team ownTeam = RedTowerEntity.this.m_5647_();
 			Team otherTeam = entity.m_5647_();
 			return ownTeam == null || otherTeam == null || !ownTeam.m_83536_(otherTeam);
