@@ -193,9 +193,9 @@ public class TeamdisplayProcedure {
 							RenderSystem.m_69482_();
 							_poseStack.m_85849_();
 							// Puts back the flag read into _b0 so the setting outside this
-							// procedure is unchanged. The m_114468_(false) call above is not
-							// undone here.
+							// procedure is unchanged, and switches shadows back on.
 							_entityRenderDispatcher.m_114473_(_b0);
+							_entityRenderDispatcher.m_114468_(true);
 						}
 					} else if ("red".equals(entityiterator.m_5647_().m_5758_()) && !(new Object() {
 						public boolean checkGamemode(Entity _ent) {
@@ -252,6 +252,7 @@ public class TeamdisplayProcedure {
 							RenderSystem.m_69482_();
 							_poseStack.m_85849_();
 							_entityRenderDispatcher.m_114473_(_b0);
+							_entityRenderDispatcher.m_114468_(true);
 						}
 					}
 				}
@@ -298,6 +299,7 @@ public class TeamdisplayProcedure {
 						RenderSystem.m_69482_();
 						_poseStack.m_85849_();
 						_entityRenderDispatcher.m_114473_(_b0);
+						_entityRenderDispatcher.m_114468_(true);
 					}
 				}
 				// Range circle around nearby towers of other teams
@@ -341,6 +343,7 @@ public class TeamdisplayProcedure {
 						RenderSystem.m_69482_();
 						_poseStack.m_85849_();
 						_entityRenderDispatcher.m_114473_(_b0);
+						_entityRenderDispatcher.m_114468_(true);
 					}
 				}
 				// Marker on enemy soldiers whose health is at most 0.85 times the viewer's "ad" value
@@ -413,6 +416,7 @@ public class TeamdisplayProcedure {
 						RenderSystem.m_69482_();
 						_poseStack.m_85849_();
 						_entityRenderDispatcher.m_114473_(_b0);
+						_entityRenderDispatcher.m_114468_(true);
 					}
 				}
 			}
