@@ -507,7 +507,7 @@ public class AisEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(23, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(23, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = AisEntity.this.m_20185_();
