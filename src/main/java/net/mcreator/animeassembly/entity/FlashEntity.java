@@ -562,7 +562,7 @@ public class FlashEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		}.m_26044_());
-		this.f_21345_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
 			public boolean m_8036_() {
 				double x = FlashEntity.this.m_20185_();
 				double y = FlashEntity.this.m_20186_();
