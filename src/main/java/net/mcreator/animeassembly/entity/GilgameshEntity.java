@@ -438,7 +438,7 @@ public class GilgameshEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = GilgameshEntity.this.m_20185_();
