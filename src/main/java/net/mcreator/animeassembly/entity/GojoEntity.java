@@ -476,7 +476,7 @@ public class GojoEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(21, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(21, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = GojoEntity.this.m_20185_();
