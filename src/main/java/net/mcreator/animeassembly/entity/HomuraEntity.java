@@ -485,7 +485,7 @@ public class HomuraEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = HomuraEntity.this.m_20185_();
