@@ -547,7 +547,7 @@ public class KurokoEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(23, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(23, new OwnerHurtByTargetGoal(this) {
 			public boolean m_8036_() {
 				double x = KurokoEntity.this.m_20185_();
 				double y = KurokoEntity.this.m_20186_();
