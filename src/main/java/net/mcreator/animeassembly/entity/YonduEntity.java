@@ -455,7 +455,7 @@ public class YonduEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(22, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = YonduEntity.this.m_20185_();
