@@ -545,7 +545,7 @@ public class ZoroEntity extends TamableAnimal implements IAnimatable {
 				return super.m_8036_() && StartcondProcedure.execute(world);
 			}
 		});
-		this.f_21345_.m_25352_(30, new OwnerHurtByTargetGoal(this) {
+		this.f_21346_.m_25352_(30, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = ZoroEntity.this.m_20185_();
