@@ -127,4 +127,20 @@ class MatchTest {
 		String later = host.run("tick 21");
 		assertTrue(later.contains("explosion at 0.0 7.0 3.0"), later);
 	}
+
+	// An enemy tower near the player is ringed by its red range circle, also while a soldier with no
+	// team stands by.
+	@Test
+	void enemyTowerKeepsItsCircleBesideATeamlessSoldier() {
+		host.run("/team join red");
+		Entity tower = summon("blue_tower 8 0 0");
+		host.run("/team join blue " + tower.m_20149_());
+		Entity soldier = summon("red_soldier " + (host.player.m_20185_() + 1) + " 0 " + host.player.m_20189_());
+		host.run("tick 1");
+		String drawn = host.run("screen");
+		tower.m_146870_();
+		soldier.m_146870_();
+		host.run("tick 1");
+		assertTrue(drawn.contains("geo/tower_red_circle.geo.json"), drawn);
+	}
 }
