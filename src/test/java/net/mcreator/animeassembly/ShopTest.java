@@ -158,4 +158,28 @@ class ShopTest {
 		host.run("use");
 		assertTrue(AnimeassemblyModVariables.ShowOverlay);
 	}
+
+	// a stray equipment item goes into the fourth slot as well as the first three, and leaves the inventory
+	// there too, so closing the shop does not double it
+	@Test
+	@Order(6)
+	void aStrayItemGoesIntoTheFourthSlotOnlyOnce() {
+		for (int i = 0; i < 3; i++)
+			earn400();
+		openShop();
+		for (int i = 0; i < 3; i++) {
+			host.run("click " + i);
+			host.run("tick 2");
+		}
+		host.run("close");
+		host.run("tick 2");
+		assertTrue(vars().Equipment4.m_41619_());
+		host.run("give angel_boots");
+		openShop();
+		host.run("close");
+		host.run("tick 2");
+		assertEquals(AnimeassemblyModItems.ANGEL_BOOTS.get(), vars().Equipment4.m_41720_());
+		assertTrue(host.player.m_21205_().m_41619_());
+	}
+
 }
