@@ -182,4 +182,21 @@ class ShopTest {
 		assertTrue(host.player.m_21205_().m_41619_());
 	}
 
+	// with all six equipment slots taken a buy has nowhere to put the good, so it takes no coins
+	@Test
+	@Order(7)
+	void aBuyWithEveryEquipmentSlotTakenKeepsTheCoins() {
+		for (int i = 0; i < 3; i++)
+			earn400();
+		openShop();
+		for (int i = 3; i < 5; i++) {
+			host.run("click " + i);
+			host.run("tick 2");
+		}
+		assertFalse(vars().Equipment6.m_41619_());
+		assertEquals(400, vars().coin);
+		host.run("click 0");
+		host.run("tick 2");
+		assertEquals(400, vars().coin);
+	}
 }
