@@ -107,4 +107,16 @@ class LevelUpTest {
 		assertEquals(4, vars().skill4Level);
 		assertEquals(1, vars().skillLevel);
 	}
+
+	// losing levels (an anvil's cost, /xp) is not cancelled at 18 and gives no skill point below it
+	@Test
+	@Order(4)
+	void losingLevelsIsNotCancelledAndGivesNoPoint() {
+		assertEquals(18, host.player.f_36078_);
+		double points = vars().skillLevel;
+		host.run("/xp add @s -1 levels");
+		host.run("/xp add @s -1 levels");
+		assertEquals(16, host.player.f_36078_);
+		assertEquals(points, vars().skillLevel);
+	}
 }
