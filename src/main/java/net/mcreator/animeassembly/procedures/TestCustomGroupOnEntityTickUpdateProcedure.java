@@ -69,8 +69,8 @@ public class TestCustomGroupOnEntityTickUpdateProcedure {
 		randomValue = Math.random();
 		{
 			Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-			// The half-size passed here is 300, while the removal and roster scans further down
-			// pass 250. Results are sorted by distance to the centre, so roster order later
+			// The half-size passed here is 300, as in the removal scan further down, while the
+			// roster scan passes 250. Results are sorted by distance to the centre, so roster order later
 			// follows this sort.
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(600 / 2d),
 					e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
@@ -319,14 +319,14 @@ public class TestCustomGroupOnEntityTickUpdateProcedure {
 			}
 			{
 				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(500 / 2d),
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(600 / 2d),
 						e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:character_entity")))
 							|| (entityiterator instanceof Warden)) {
 						if (entityiterator.getPersistentData().m_128461_("Owner").equals(entity.m_20149_())) {
 							{
-								// Each owned character within the 250 scan is killed through a
+								// Each owned character within the 300 scan is killed through a
 								// command run at permission level 4.
 								Entity _ent = entityiterator;
 								if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
