@@ -69,6 +69,21 @@ class CombatTest {
 	}
 
 	@Test
+	void fullArmourStillLetsAFifthOfACharactersHitThrough() {
+		LivingEntity naruto = summon("naruto 3 0 0");
+		host.player.m_21051_(Attributes.f_22284_).m_22100_(30);
+		host.player.m_21051_(Attributes.f_22285_).m_22100_(20);
+		try {
+			// armour 30, toughness 20: the reduction is capped at 20 of 25, so 5 x 0.2 = 1 lands
+			String out = host.run("hurt 5 " + naruto.m_19879_());
+			assertEquals(19, host.player.m_21223_(), 1e-4, out);
+		} finally {
+			host.player.m_21051_(Attributes.f_22284_).m_22100_(0);
+			host.player.m_21051_(Attributes.f_22285_).m_22100_(0);
+		}
+	}
+
+	@Test
 	void nextHitWaitsForTheAttackSpeedCooldown() {
 		LivingEntity dummy = summon("training_dummy 3 0 0");
 		host.run("attack " + dummy.m_19879_());
