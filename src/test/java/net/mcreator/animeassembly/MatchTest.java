@@ -18,7 +18,11 @@ import net.mcreator.animeassembly.init.AnimeassemblyModItems;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.scores.Objective;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraftforge.launcher.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -142,5 +146,47 @@ class MatchTest {
 		soldier.m_146870_();
 		host.run("tick 1");
 		assertTrue(drawn.contains("geo/tower_red_circle.geo.json"), drawn);
+	}
+
+	// The 5v5 round controller: when blue is wiped out, each red character's win rate is stored in
+	// thousandths of its wins over its rounds.
+	@Test
+	void roundEndStoresTheWinnersWinRate() {
+		Entity controller = summon("test_group_2 0 0 400");
+		try {
+			host.run("tick 2");
+			Scoreboard board = host.server.m_129896_();
+			String holder = controller.m_6302_();
+			List<String> red = new ArrayList<>();
+			for (double slot = 5; slot < 10; slot++)
+				red.add(controller.getPersistentData().m_128461_("character" + slot));
+			// each red character has lost one earlier round
+			for (String name : red) {
+				Objective lose = board.m_83477_(name + "lose");
+				if (lose == null)
+					lose = board.m_83436_(name + "lose", ObjectiveCriteria.f_83588_, Component.m_237113_(name + "lose"), ObjectiveCriteria.RenderType.INTEGER);
+				board.m_83471_(holder, lose).m_83402_(1);
+			}
+			for (Entity e : owned(controller))
+				if (e.m_5647_() != null && e.m_5647_().m_5758_().equals("blue"))
+					e.m_146870_();
+			host.run("tick 1");
+			// one win in two rounds: 1000 * 1 / 2
+			for (String name : red)
+				assertEquals(500, board.m_83471_(holder, board.m_83477_(name + "WR")).m_83400_(), name);
+		} finally {
+			for (Entity e : owned(controller))
+				e.m_146870_();
+			controller.m_146870_();
+			host.run("tick 3");
+		}
+	}
+
+	private static List<Entity> owned(Entity controller) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity e : StreamSupport.stream(host.server.m_129783_().m_8583_().spliterator(), false).toList())
+			if (e.getPersistentData().m_128461_("Owner").equals(controller.m_20149_()))
+				found.add(e);
+		return found;
 	}
 }
