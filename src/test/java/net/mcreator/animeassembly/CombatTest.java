@@ -84,6 +84,23 @@ class CombatTest {
 	}
 
 	@Test
+	void gojosInfinityAlsoStopsDamageWithoutAnAttacker() {
+		vars().name = "gojo";
+		vars().addiTimer1 = 1;
+		try {
+			// a charge left: damage with no source entity is cancelled without spending it
+			String out = host.run("hurt 5");
+			assertTrue(out.contains("hurt: false"), out);
+			assertEquals(20, host.player.m_21223_(), out);
+			assertEquals(1, vars().addiTimer1, out);
+		} finally {
+			vars().name = "";
+			vars().addiTimer1 = 0;
+			vars().addiTimer2 = 0;
+		}
+	}
+
+	@Test
 	void nextHitWaitsForTheAttackSpeedCooldown() {
 		LivingEntity dummy = summon("training_dummy 3 0 0");
 		host.run("attack " + dummy.m_19879_());
