@@ -211,12 +211,12 @@ public class AisSkill1proProcedure {
 					// This is refreshed to 180 on every hit, even when no new sector gets marked.
 					entityiterator.getPersistentData().m_128347_("AisTimer", 180);
 					// Each hit marks the angle sector (in yaw degrees) the target was struck from
-					if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVar1 > -180
+					if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVar1 >= -180
 							&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVar1 <= -60) {
-						// The sectors are (-180, -60], (-60, 60] and (60, 180]. A skillVar1 of
-						// exactly -180, or any value outside that range, marks nothing. Only the
-						// first hit from a sector plays the sound and sets the flag, and repeats
-						// from the same sector add nothing.
+						// The sectors are [-180, -60], (-60, 60] and (60, 180]. A skillVar1
+						// outside that range marks nothing. Only the first hit from a sector
+						// plays the sound and sets the flag, and repeats from the same sector
+						// add nothing.
 						if ((entityiterator.getPersistentData().m_128471_("AisAngle1")) == false) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
