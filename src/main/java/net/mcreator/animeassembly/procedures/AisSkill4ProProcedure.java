@@ -255,11 +255,10 @@ public class AisSkill4ProProcedure {
 							}
 							// AisTimer is reset to 180 on every marking hit.
 							entityiterator.getPersistentData().m_128347_("AisTimer", 180);
-							// Sectors are (-180, -60], (-60, 60] and (60, 180]. A value of exactly
-							// -180, or any value outside that range, sets no mark, and the target
-							// stays unmarked. In this branch no mark is set yet, so the inner
-							// checks always pass.
-							if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVar1 > (-180)
+							// Sectors are [-180, -60], (-60, 60] and (60, 180]. A value outside
+							// that range sets no mark, and the target stays unmarked. In this
+							// branch no mark is set yet, so the inner checks always pass.
+							if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVar1 >= (-180)
 									&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVar1 <= -60) {
 								if (!entityiterator.getPersistentData().m_128471_("AisAngle1")) {
 									if (world instanceof Level _level) {
