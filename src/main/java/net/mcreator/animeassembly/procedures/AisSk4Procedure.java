@@ -210,12 +210,11 @@ public class AisSk4Procedure {
 										return new Vec3(_x, _y, _z);
 									}
 								}.symmetry(entity.getDeltaMovement())).scale(2))))));
-								// Set on every marking hit, even when no sector matches.
+								// Set on every marking hit.
 								entityiterator.getPersistentData().putDouble("AisTimer", 180);
-								// Sectors are (-180,-60], (-60,60] and (60,180]. A yaw of exactly
-								// -180 (X exactly 0, Z negative) matches none, so only the timer
-								// is set.
-								if (yawAngle > -180 && yawAngle <= -60) {
+								// Sectors are [-180,-60], (-60,60] and (60,180]. A yaw of exactly
+								// -180 (X exactly 0, Z negative) falls in the first.
+								if (yawAngle >= -180 && yawAngle <= -60) {
 									if (!entityiterator.getPersistentData().getBoolean("AisAngle1")) {
 										// The server plays the sound to nearby players; the client
 										// branch plays it locally only.
