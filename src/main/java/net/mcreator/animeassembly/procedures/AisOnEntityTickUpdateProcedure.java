@@ -196,8 +196,8 @@ public class AisOnEntityTickUpdateProcedure {
                             // Turns a vector into a yaw in degrees within [-180, 180]. With
                             // m_7096_() = 1, m_7094_() = 0 and _d0 = 1 it gives -90. With
                             // m_7096_() = -1 and the rest the same it gives 90. With m_7096_() =
-                            // 0, m_7094_() = -1 and _d0 = 1 it gives -180, a value that the side
-                            // sectors further down do not accept.
+                            // 0, m_7094_() = -1 and _d0 = 1 it gives -180, which the side
+                            // sectors further down count in the first sector.
                             public double yaw(Vec3 _vec3) {
                                 double _yaw = 0.0;
                                 double _d0 = _vec3.m_165924_();
@@ -1358,7 +1358,7 @@ public class AisOnEntityTickUpdateProcedure {
                             if (entityiterator.getPersistentData().m_128471_("AisAngle1")
                                     || entityiterator.getPersistentData().m_128471_("AisAngle3")
                                     || entityiterator.getPersistentData().m_128471_("AisAngle2")) {
-                                if (yawAngle > -180.0 && yawAngle <= -60.0) {
+                                if (yawAngle >= -180.0 && yawAngle <= -60.0) {
                                     if (!entityiterator.getPersistentData().m_128471_("AisAngle1")) {
                                         if (world instanceof Level _level) {
                                             if (!_level.m_5776_()) {
@@ -1716,7 +1716,7 @@ public class AisOnEntityTickUpdateProcedure {
                             if (entityiterator.getPersistentData().m_128471_("AisAngle1")
                                     || entityiterator.getPersistentData().m_128471_("AisAngle3")
                                     || entityiterator.getPersistentData().m_128471_("AisAngle2")) {
-                                if (yawAngle > -180.0 && yawAngle <= -60.0) {
+                                if (yawAngle >= -180.0 && yawAngle <= -60.0) {
                                     if (!entityiterator.getPersistentData().m_128471_("AisAngle1")) {
                                         if (world instanceof Level _level) {
                                             if (!_level.m_5776_()) {
