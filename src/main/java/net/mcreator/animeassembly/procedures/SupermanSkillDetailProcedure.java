@@ -231,8 +231,8 @@ public class SupermanSkillDetailProcedure {
 								// * 1.4 + 2.8 + 1.2 = 7.5, times externalDamage.
 								double _setval2 = (2.5 * (1 + 0.2 * ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Level - 1))
-										+ 0.28 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_()
-										+ 0.3 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_())
+										+ 0.28 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()
+										+ 0.3 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_())
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -389,8 +389,8 @@ public class SupermanSkillDetailProcedure {
 							// target readings.
 							double _setval = (2.5 * (1 + 0.2 * ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Level - 1))
-									+ 0.28 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_()
-									+ 0.3 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_())
+									+ 0.28 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()
+									+ 0.3 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_())
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -686,8 +686,8 @@ public class SupermanSkillDetailProcedure {
 							double _setval = (7 * (1 + 0.18 * ((entity
 									.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level - 1))
-									+ 0.2 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_()
-									+ 0.25 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_())
+									+ 0.2 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()
+									+ 0.25 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_())
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -894,8 +894,8 @@ public class SupermanSkillDetailProcedure {
 							double _setval = (8 * (1 + 0.2 * ((entity
 									.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level - 1))
-									+ 0.3 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_()
-									+ 0.3 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_())
+									+ 0.3 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()
+									+ 0.3 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_())
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1220,8 +1220,8 @@ public class SupermanSkillDetailProcedure {
 							// 3 + 3.5 = 13.46, times externalDamage.
 							double _setval = (6 * (1 + 0.16 * ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Level - 1))
-									+ 0.6 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_()
-									+ 0.35 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_())
+									+ 0.6 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()
+									+ 0.35 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_())
 									* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1484,8 +1484,8 @@ public class SupermanSkillDetailProcedure {
 								double _setval = (2.8 * (1 + 0.25 * ((entity
 										.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Level - 1))
-										+ 0.32 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_()
-										+ 0.18 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_())
+										+ 0.32 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()
+										+ 0.18 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_())
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage
 										* (1 - count);
@@ -1649,8 +1649,8 @@ public class SupermanSkillDetailProcedure {
 								// 1.26 + 3 + 3.5 = 16.58, times externalDamage.
 								double _setval = (8 * (1 + 0.13 * ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Level - 1))
-										+ 0.6 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_()
-										+ 0.35 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_())
+										+ 0.6 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_()
+										+ 0.35 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_())
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 								entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1828,8 +1828,8 @@ public class SupermanSkillDetailProcedure {
 								double _setval = (2 * (1 + 0.2 * ((entity
 										.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Level - 1))
-										+ 0.25 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22115_()
-										+ 0.15 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_())
+										+ 0.25 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()
+										+ 0.15 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_())
 										* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage
 										* (1 - count);
