@@ -71,9 +71,13 @@ public class AisSkillDetailProcedure {
 		gametime = world.m_6106_().m_6793_();
 		// These give the unit vector of the first and third components of m_20154_(), so xdir² +
 		// zdir² = 1. Dash speed therefore does not depend on the second component. When both
-		// components are 0, the division is 0 / 0 and both values come out NaN.
+		// components are 0, the division is 0 / 0 and the direction is taken from the yaw instead.
 		xdir = (entity.m_20154_().f_82479_) / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = (entity.m_20154_().f_82481_) / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Each skill's phase is remaining = skillNTimer - gametime. Every window is half-open as
 		// (low, high] or an exact match. The branches of one chain exclude each other, so each
 		// skill takes at most one step per call. The four chains are independent and can all act
