@@ -81,6 +81,10 @@ public class CapSkillDetailProcedure {
 				/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_
 				/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).subskillnumber == 1) {
 			// With whole-number timers this fires on exactly one tick, when 9 are left, so each
 			// cast spawns a single shield.
