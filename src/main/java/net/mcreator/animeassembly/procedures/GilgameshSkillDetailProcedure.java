@@ -96,9 +96,13 @@ public class GilgameshSkillDetailProcedure {
 		}
 		// xdir and zdir scale two components of m_20154_ to unit length in the horizontal plane.
 		// For example, components 0.3 and 0.4 give 0.6 and 0.8. When both components are zero the
-		// quotient is NaN, and every position below that is built from xdir or zdir carries it.
+		// quotient is NaN, and the direction is taken from the yaw instead.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Trap cap. The block only runs while addiTimer1 is above 5, and each call removes at most
 		// one trap and lowers the counter by one. A counter of 8 therefore needs three calls to
 		// come back to 5.
