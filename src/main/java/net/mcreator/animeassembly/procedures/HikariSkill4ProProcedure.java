@@ -34,9 +34,13 @@ public class HikariSkill4ProProcedure {
 		double particleAmount = 0;
 		// horizontal look direction, normalized
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
-		// When the look vector is straight up or down, the horizontal length is 0 and both xdir
-		// and zdir become NaN.
+		// When the look vector is straight up or down, the horizontal length is 0, so the
+		// direction is taken from the yaw instead.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Without the player capability, each read below falls back to a fresh default
 		// PlayerVariables.
 		gametime = world.m_6106_().m_6793_();
