@@ -107,4 +107,16 @@ class SkillsTest {
 		assertTrue(vars().Mana >= mana, mana + " -> " + vars().Mana);
 		assertEquals(0, count("skill_rasengan"));
 	}
+
+	// Gojo's V (skill 4 at level 1): the domain opens once, so the cast leaves one domain entity
+	@Test
+	void gojoDomainOpensOnce() {
+		choose(7);
+		vars().skill4Level = 1;
+		vars().syncPlayerVariables(host.player);
+		press("V");
+		assertTrue(vars().skill4Timer > 0 && vars().skill4CD > 0);
+		host.run("tick 40");
+		assertEquals(1, count("domain_exp"));
+	}
 }
