@@ -119,4 +119,19 @@ class SkillsTest {
 		host.run("tick 40");
 		assertEquals(1, count("domain_exp"));
 	}
+
+	// Superman's R with the branch effect on (+1 skill damage, +1 attack damage as modifiers): the hit
+	// counts the bonuses, 2.5 + 0.28 × skill damage 3 + 0.3 × attack 6 = 5.14
+	@Test
+	void supermanChargeCountsAttributeModifiers() {
+		choose(16);
+		press("LEVELUP_1");
+		host.run("summon training_dummy 5 0 0");
+		host.run("look -90 0");
+		host.run("effect animeassembly:branch_effect 3");
+		host.run("tick 1");
+		String out = press("R") + host.run("tick 30");
+		host.player.m_6021_(0, 0, 0); // back from the charge, for the other tests' dummies
+		assertTrue(out.contains("actionbar to Dev: Damage: 5.14"), out);
+	}
 }
