@@ -165,9 +165,9 @@ public class SmallskilldetailProcedure {
 								// moves the entity 2.9 along (dirX, dirZ) and changes its height
 								// by -0.3 + 0.1 = -0.2.
 								_ent.m_6021_(entity.m_20185_() + (distance * dirX) / 2, (entity.m_20186_() - 0.3) + yOffset / 2, entity.m_20189_() + (distance * dirZ) / 2);
-								// For a ServerPlayer, the same position and current rotation are
-								// also sent through f_8906_, so the player's view follows the
-								// server-side move.
+								// For a ServerPlayer, the position is sent again through f_8906_,
+								// worked out from the position just reached, so the player ends
+								// on the tested spot: 5.8 along and -0.6 + yOffset in height.
 								if (_ent instanceof ServerPlayer _serverPlayer)
 									_serverPlayer.f_8906_.m_9774_(entity.m_20185_() + (distance * dirX) / 2, (entity.m_20186_() - 0.3) + yOffset / 2, entity.m_20189_() + (distance * dirZ) / 2,
 											_ent.m_146908_(), _ent.m_146909_());
