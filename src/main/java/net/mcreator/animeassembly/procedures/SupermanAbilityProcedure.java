@@ -203,8 +203,8 @@ public class SupermanAbilityProcedure {
 				// Amplifier 0 is Resistance I, weaker than the level II in skills 1 and 2.
 				if (entity instanceof LivingEntity _entity)
 					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 30, (int) (0), (false), (false)));
-				// skill1Timer is written as gametime + 30, so this compares a stored game time
-				// against 1, not the time left. Any skill 1 use after tick 1 makes the test fail.
+				// skill1Timer is written as gametime + 30 and set back to 0 by TimerProcedure once it
+				// has run out, so this test holds while skill 1 is not running.
 				if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer <= 1) {
 					{
 						Entity _ent = entity;
@@ -314,8 +314,8 @@ public class SupermanAbilityProcedure {
 					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 30, (int) 1, (true), (true)));
 				if (entity instanceof LivingEntity _entity)
 					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 30, (int) (0), (false), (false)));
-				// Same test as in the first sub-skill: a stored skill1Timer of 1 or less, not an
-				// expired one.
+				// Same test as in the first sub-skill: skill 1 is not running (skill1Timer back at
+				// 0).
 				if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer <= 1) {
 					{
 						Entity _ent = entity;
