@@ -63,6 +63,10 @@ public class SmallskilldetailProcedure {
 			// horizontal look direction, normalised
 			dirX = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 			dirZ = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+			if (Double.isNaN(dirX) || Double.isNaN(dirZ)) {
+				dirX = -Math.sin(Math.toRadians(entity.m_146908_()));
+				dirZ = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 			// When the capability is absent, a fresh PlayerVariables supplies the default
 			// sSkillType. Each else-if reads the capability again.
 			if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
