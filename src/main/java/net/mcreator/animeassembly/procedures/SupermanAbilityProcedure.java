@@ -29,9 +29,13 @@ public class SupermanAbilityProcedure {
 		// horizontal look direction, normalised
 		xdir = entity.getLookAngle().x / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
 		// Example: look (0.6, -0.5, 0.8) has horizontal length 1.0, so xdir 0.6 and zdir 0.8, with
-		// pitch dropped. Looking straight up or down makes both parts 0, and both results are NaN
-		// (0/0).
+		// pitch dropped. Looking straight up or down makes both parts 0, so both results are 0/0,
+		// and the facing yaw gives the direction instead.
 		zdir = entity.getLookAngle().z / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.getYRot()));
+			zdir = Math.cos(Math.toRadians(entity.getYRot()));
+		}
 		// Without the capability, the values come from a fresh PlayerVariables default, so no
 		// branch can be assumed to run.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).subskillnumber == 1) {
