@@ -66,16 +66,16 @@ public class ZoroAbilityProcedure {
 			}
 			{
 				// This is the x part of the horizontal look direction scaled to unit length. For
-				// example, x 0.3 and z 0.4 give movX 0.6 and movZ 0.8. If x and z are both 0, this
-				// is 0/0, which is NaN in double arithmetic.
-				double _setval = (entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+				// example, x 0.3 and z 0.4 give movX 0.6 and movZ 0.8. If x and z are both 0, the
+				// facing yaw gives the direction instead.
+				double _setval = Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2) > 0 ? (entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))) : -Math.sin(Math.toRadians(entity.m_146908_()));
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.movX = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+				double _setval = Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2) > 0 ? (entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))) : Math.cos(Math.toRadians(entity.m_146908_()));
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.movZ = _setval;
 					capability.syncPlayerVariables(entity);
@@ -113,7 +113,7 @@ public class ZoroAbilityProcedure {
 			{
 				// Same horizontal unit-vector split as skill 1, here written as movX first and
 				// movZ after the yaw and lockview.
-				double _setval = (entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+				double _setval = Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2) > 0 ? (entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))) : -Math.sin(Math.toRadians(entity.m_146908_()));
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.movX = _setval;
 					capability.syncPlayerVariables(entity);
@@ -134,7 +134,7 @@ public class ZoroAbilityProcedure {
 				});
 			}
 			{
-				double _setval = (entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+				double _setval = Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2) > 0 ? (entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))) : Math.cos(Math.toRadians(entity.m_146908_()));
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.movZ = _setval;
 					capability.syncPlayerVariables(entity);
