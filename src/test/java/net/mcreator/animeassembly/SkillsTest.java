@@ -134,4 +134,30 @@ class SkillsTest {
 		host.player.m_6021_(0, 0, 0); // back from the charge, for the other tests' dummies
 		assertTrue(out.contains("actionbar to Dev: Damage: 5.14"), out);
 	}
+
+	// Kirito's R: the dash that reaches a dummy set off to the side lands the player 1.5 past the dummy
+	// along the dash, level with the dummy on both axes, and the four clones stand around the dummy
+	@Test
+	void kiritoDashLandsPastTheDummy() {
+		host.run("/kill @e[type=animeassembly:training_dummy]");
+		choose(9);
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		host.run("summon training_dummy " + (x + 3) + " " + y + " " + (z + 1));
+		host.run("look -90 0");
+		press("LEVELUP_1");
+		press("R");
+		host.run("tick 2");
+		try {
+			assertEquals(x + 4.5, host.player.m_20185_(), 0.01, "1.5 past the dummy along the dash");
+			assertEquals(z + 1, host.player.m_20189_(), 0.01, "level with the dummy, not with the start");
+			assertEquals(4, host.run("entities").lines().filter(l -> l.contains(" animeassembly:kirito_r at ")).map(l -> l.split(" "))
+					.filter(w -> Math.abs(Math.hypot(Double.parseDouble(w[3]) - (x + 3), Double.parseDouble(w[5]) - (z + 1)) - 1.5) < 0.01).count());
+		} finally {
+			// the other tests start where the player stood, looking ahead
+			host.run("tick 100");
+			host.player.m_6021_(x, y, z);
+			host.run("look 0 0");
+			host.run("/kill @e[type=animeassembly:training_dummy]");
+		}
+	}
 }
