@@ -121,4 +121,21 @@ class ClientSideTest {
 		assertTrue(host.run("screen").contains(still));
 		assertFalse(out.toString().contains("error"), out.toString());
 	}
+
+	// Megumin's V: the wand held through the explosion plays its cast animation, then its idle animation again on
+	// the last tick of the skill (the geckoAnim tag its GeckoLib item renderer reads)
+	@Test
+	void meguminWandReturnsToIdleAfterTheExplosion() {
+		for (String line : new String[] { "tick 100", "sprint on", "key W down", "tick 2", "key W up", "click 12", "tick 2", "close", "sprint off", "give full_level", "use",
+				"key LEVELUP_4 down", "tick 1", "key LEVELUP_4 up", "tick 1", "give megumin_wand", "key V down", "tick 1", "key V up" })
+			host.run(line);
+		boolean cast = false;
+		for (int i = 0; i < 120; i++) {
+			host.run("tick 1");
+			cast |= "megs4".equals(host.player.m_21205_().m_41784_().m_128461_("geckoAnim"));
+		}
+		assertTrue(cast, "the wand played its cast animation");
+		assertEquals("idle", host.player.m_21205_().m_41784_().m_128461_("geckoAnim"));
+		host.run("tick 100");
+	}
 }
