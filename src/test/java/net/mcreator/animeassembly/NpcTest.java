@@ -1,5 +1,6 @@
 package net.mcreator.animeassembly;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -92,5 +93,28 @@ class NpcTest {
 		board.m_83474_(gojo.m_6302_(), board.m_83489_("red"));
 		Fight f = fight(gojo, 200);
 		assertFalse(f.targeted || f.skill || f.hurt);
+	}
+
+	// A hit on Wolverine adds a healing stack (additimer1) and holds the stacks for 100 ticks
+	// (additimer2) before they fade one a tick. The NPCs are stopped so that nothing else hits.
+	@Test
+	void wolverineHoldsItsStacksFor100Ticks() {
+		host.run("key DANCE down");
+		host.run("key DANCE up");
+		host.run("tick 1");
+		Mob wolverine = summon("wolverine");
+		try {
+			host.run("attack " + wolverine.m_19879_());
+			assertEquals(1, wolverine.getPersistentData().m_128459_("additimer1"));
+			host.run("tick 90");
+			assertEquals(1, wolverine.getPersistentData().m_128459_("additimer1"));
+			host.run("tick 20");
+			assertEquals(0, wolverine.getPersistentData().m_128459_("additimer1"));
+		} finally {
+			fight(wolverine, 0);
+			host.run("key DANCE down");
+			host.run("key DANCE up");
+			host.run("tick 1");
+		}
 	}
 }
