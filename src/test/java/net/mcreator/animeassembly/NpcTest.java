@@ -2,6 +2,7 @@ package net.mcreator.animeassembly;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.regex.Matcher;
@@ -10,6 +11,8 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.animeassembly.entity.BiglasereyenpcEntity;
+import net.mcreator.animeassembly.entity.LasereyenpcEntity;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
@@ -116,5 +119,28 @@ class NpcTest {
 			host.run("key DANCE up");
 			host.run("tick 1");
 		}
+	}
+
+	// Superman's eye beams (the C fire beam and the V beam) are helpers it summons; each helper
+	// plays its beam animation.
+	@Test
+	void supermansBeamHelpersPlayTheirAnimation() {
+		Mob superman = summon("superman");
+		String expected = null, played = null;
+		for (int i = 0; i < 2400 && expected == null; i++) {
+			host.run("tick 1");
+			for (Entity e : host.server.m_129783_().m_8583_()) {
+				if (e instanceof LasereyenpcEntity beam) {
+					expected = "lasereye";
+					played = beam.getSyncedAnimation();
+				} else if (e instanceof BiglasereyenpcEntity beam) {
+					expected = "biglasereyes2";
+					played = beam.getSyncedAnimation();
+				}
+			}
+		}
+		fight(superman, 0);
+		assertNotNull(expected);
+		assertEquals(expected, played);
 	}
 }
