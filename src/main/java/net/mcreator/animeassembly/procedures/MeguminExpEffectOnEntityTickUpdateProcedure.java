@@ -179,8 +179,8 @@ public class MeguminExpEffectOnEntityTickUpdateProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(18), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
 					// Same ring test as the owner mode, but the target takes the owner's place. It
-					// reads "mindcontrolled" from the target's persistent data and does not run
-					// the extra attack-condition check.
+					// reads "mindcontrolled" from the target's persistent data and runs the
+					// attack-condition check with the target as caster.
 					if ((entity.getPersistentData().m_128459_("diameter") >= 1) && (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_5647_() == null
 							|| entityiterator.m_5647_() == null
 							|| (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_5647_() == null || entityiterator.m_5647_() == null)
@@ -201,7 +201,8 @@ public class MeguminExpEffectOnEntityTickUpdateProcedure {
 									&& (entityiterator instanceof LivingEntity) && entity != entityiterator)
 							&& (entityiterator != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)
 									&& (entity.m_20182_().m_82554_(entityiterator.m_20182_()) >= entity.getPersistentData().m_128459_("diameter") / 2 - 0.7
-											&& entity.m_20182_().m_82554_(entityiterator.m_20182_()) <= entity.getPersistentData().m_128459_("diameter") / 2 + 0.7))
+											&& entity.m_20182_().m_82554_(entityiterator.m_20182_()) <= entity.getPersistentData().m_128459_("diameter") / 2 + 0.7)
+									&& AdditionAttTargetCondProcedure.execute(entity, entityiterator))
 							&& !(entityiterator instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((AnimeassemblyModMobEffects.SUPER_ARMOR.get()))))) {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 6, true, true));
