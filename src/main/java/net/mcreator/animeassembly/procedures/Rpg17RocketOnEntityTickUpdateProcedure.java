@@ -198,11 +198,11 @@ public class Rpg17RocketOnEntityTickUpdateProcedure {
 									});
 								}
 								// Only players and character_entity victims raise the owner's
-								// addiTimer1. At most 3 increments happen per explosion, however
-								// many are hit.
+								// addiTimer1, on the server like the writes above. At most 3
+								// increments happen per explosion, however many are hit.
 								if ((entityiterator instanceof Player || entityiterator instanceof ServerPlayer
 										|| (entityiterator.m_6095_()).m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:character_entity"))))
-										&& count < 3) {
+										&& count < 3 && !world.m_5776_()) {
 									double _setval = ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_21826_() : null).getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1 + 1;
 									(entity instanceof TamableAnimal _tamSetOwner ? _tamSetOwner.m_21826_() : null).getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
