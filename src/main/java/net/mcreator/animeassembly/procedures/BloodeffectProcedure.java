@@ -19,6 +19,10 @@ public class BloodeffectProcedure {
 		// y, 4) gives xdir 0.6 and zdir 0.8.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// The two puffs sit 0.5 blocks to either side, at right angles to (xdir, zdir), and 0.8
 		// above the entity's y. The commands run only on a server level, at permission level 4.
 		if (world instanceof ServerLevel _level) {
