@@ -18,6 +18,10 @@ public class BloodyOnEffectActiveTickProcedure {
 		// The x and z parts of m_20154_() are scaled to unit horizontal length.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Both bursts are centred one block along (xdir, zdir). The dust burst has 5 particles
 		// spread 0.8 on x and z and none on y; the red particle burst has just 1.
 		if (world instanceof ServerLevel _level)
