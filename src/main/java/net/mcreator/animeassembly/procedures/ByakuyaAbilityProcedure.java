@@ -64,8 +64,12 @@ public class ByakuyaAbilityProcedure {
 			xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 			// Both components are divided by the same horizontal length, so the pair has length 1.
 			// For example, x 0.3 and z 0.4 give xdir 0.6 and zdir 0.8. When both horizontal parts
-			// are 0, the division is 0/0 and both values become NaN.
+			// are 0, the division is 0/0, so the direction is taken from the yaw instead.
 			zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+			if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+				xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+				zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 		}
 		gametime = world.m_6106_().m_6793_();
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber == 2) {
