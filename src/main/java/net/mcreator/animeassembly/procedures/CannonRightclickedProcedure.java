@@ -29,9 +29,13 @@ public class CannonRightclickedProcedure {
 		double zdir = 0;
 		double xdir = 0;
 		// Horizontal unit direction from the x and z of m_20154_, ignoring y. For example, x=3 and
-		// z=4 give xdir 0.6 and zdir 0.8. If both are 0, both results are NaN.
+		// z=4 give xdir 0.6 and zdir 0.8. If both are 0, the yaw gives the direction.
 		xdir = (entity.m_20154_().f_82479_ / (Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))));
 		zdir = (entity.m_20154_().f_82481_ / (Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Fires only when AttackCD is exactly 0 and the entity either lacks DIZZY or has
 		// SUPER_ARMOR. SUPER_ARMOR lets it fire while DIZZY.
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).AttackCD == 0)
