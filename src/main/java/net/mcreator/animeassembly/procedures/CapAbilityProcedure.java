@@ -42,9 +42,13 @@ public class CapAbilityProcedure {
 		// horizontal look direction, normalized
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// The divisor is the length of the (f_82479_, f_82481_) pair, so (0.3, 0.4) becomes (0.6,
-		// 0.8). When both parts are zero the division gives NaN, and that NaN is what movX and
-		// movZ receive.
+		// 0.8). When both parts are zero the division gives NaN, so movX and movZ receive the
+		// direction of the yaw instead.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// The capability is read again for every check. When it is absent, a fresh PlayerVariables
 		// supplies default values and every ifPresent write below is skipped, so nothing is
 		// stored.
