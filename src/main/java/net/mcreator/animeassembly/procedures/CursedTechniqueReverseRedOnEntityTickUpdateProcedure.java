@@ -28,6 +28,10 @@ public class CursedTechniqueReverseRedOnEntityTickUpdateProcedure {
 			localZ = (entity instanceof TamableAnimal _tamIa5 ? _tamIa5.m_21826_() : null).m_20154_().f_82481_
 					/ Math.sqrt((Math.pow((entity instanceof TamableAnimal _tamIa6 ? _tamIa6.m_21826_() : null).m_20154_().f_82479_, 2)
 							+ Math.pow((entity instanceof TamableAnimal _tamIa7 ? _tamIa7.m_21826_() : null).m_20154_().f_82481_, 2)));
+			if (Double.isNaN(localX) || Double.isNaN(localZ)) {
+				localX = -Math.sin(Math.toRadians((entity instanceof TamableAnimal _tamIa14 ? _tamIa14.m_21826_() : null).m_146908_()));
+				localZ = Math.cos(Math.toRadians((entity instanceof TamableAnimal _tamIa15 ? _tamIa15.m_21826_() : null).m_146908_()));
+			}
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (AnimeassemblyModParticleTypes.REDFLASH_2.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1,
 						0.2, 0.2, 0.2, 0);
