@@ -52,9 +52,13 @@ public class DragonOnEntityTickUpdateProcedure {
 		gametime = world.m_6106_().m_6793_();
 		// These are the horizontal parts of the facing vector scaled to length 1, used to put the
 		// skill 2 area in front of the entity. If the vector has no horizontal part, this is 0/0
-		// and both values become NaN.
+		// and the direction is taken from the yaw instead.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Re-applied on every call with a 10-tick duration, so the effect never runs out while
 		// this procedure keeps ticking. The two false flags hide its particles and icon.
 		if (entity instanceof LivingEntity _entity)
