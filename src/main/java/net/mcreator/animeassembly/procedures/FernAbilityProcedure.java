@@ -55,6 +55,10 @@ public class FernAbilityProcedure {
 		// horizontal length of 0.5, which gives xdir 0.6 and zdir 0.8.
 		xdir = entity.getLookAngle().x / Math.sqrt((Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2)));
 		zdir = entity.getLookAngle().z / Math.sqrt((Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2)));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.getYRot()));
+			zdir = Math.cos(Math.toRadians(entity.getYRot()));
+		}
 		// Every timer, cooldown and lockview below is stored as an absolute game tick (gametime +
 		// duration), not as a countdown.
 		gametime = world.getLevelData().getGameTime();
