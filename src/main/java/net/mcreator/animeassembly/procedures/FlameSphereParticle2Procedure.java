@@ -27,9 +27,13 @@ public class FlameSphereParticle2Procedure {
 		double xDirection = 0;
 		double timer = 0;
 		// Horizontal facing, normalised to unit length. When looking straight up or down, both
-		// components are 0 and the result is NaN.
+		// components are 0 and the facing is taken from the yaw instead.
 		xDirection = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zDirection = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xDirection) || Double.isNaN(zDirection)) {
+			xDirection = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zDirection = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		timer = world.m_6106_().m_6793_();
 		// The centre sits 3.25 ahead, 0.125 to the side (perpendicular to facing) and 1.375 up.
 		target2 = entity.m_20182_().m_82549_(new Vec3(3.25 * xDirection - 0.125 * zDirection, 1.375, 3.25 * zDirection + 0.125 * xDirection));
