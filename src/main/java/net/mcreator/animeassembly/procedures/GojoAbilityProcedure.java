@@ -49,6 +49,10 @@ public class GojoAbilityProcedure {
 		// horizontal look direction, normalized
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt((Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt((Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// The branch is chosen by subskillnumber, then skillnumber. Each read falls back to a
 		// fresh PlayerVariables when the capability is absent, so missing data reads as defaults,
 		// and every ifPresent write is then skipped.
