@@ -36,9 +36,13 @@ public class HandCannonCanUseRangedItemProcedure {
 		gametime = world.m_6106_().m_6793_();
 		// xdir and zdir are the horizontal look direction scaled to unit length. A look of (0.3,
 		// 0.8, 0.4) has a horizontal length of 0.5, giving xdir 0.6 and zdir 0.8. Looking straight
-		// up or down divides by zero and gives NaN.
+		// up or down divides by zero, so the yaw gives the direction instead.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow((entity.m_20154_().f_82479_), 2) + Math.pow((entity.m_20154_().f_82481_), 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow((entity.m_20154_().f_82479_), 2) + Math.pow((entity.m_20154_().f_82481_), 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// The shot fires only while AttackCD is exactly 0. Afterwards AttackCD holds an absolute
 		// game time, so it has to return to 0 before the next shot.
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).AttackCD == 0)) {
