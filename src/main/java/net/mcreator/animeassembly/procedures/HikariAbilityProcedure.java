@@ -53,6 +53,10 @@ public class HikariAbilityProcedure {
 		// horizontal look direction, normalized
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Read once, so every deadline set in this call shares the same base. For example, with
 		// gametime 1000, skill1Timer becomes 1015.
 		gametime = world.m_6106_().m_6793_();
@@ -82,6 +86,10 @@ public class HikariAbilityProcedure {
 			// already had.
 			xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 			zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+			if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+				xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+				zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 			// Only the main hand is checked here. An off-hand CALICULUS does not trigger skill 1.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == weapon.m_41720_()) {
 				{
