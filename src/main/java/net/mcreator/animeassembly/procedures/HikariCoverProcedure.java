@@ -58,6 +58,10 @@ public class HikariCoverProcedure {
         // (0.6, 0.8).
         xdir = (entity.m_20154_().f_82479_) / (Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
         zdir = (entity.m_20154_().f_82481_) / (Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+        if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+            xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+            zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+        }
         // The gate needs skill 1 to 3 selected and no Caliculus or Caliculus Bloom in either hand.
         // The same test, negated, guards the mana deduction below.
         if ((((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
