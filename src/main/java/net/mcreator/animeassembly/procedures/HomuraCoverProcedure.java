@@ -29,10 +29,14 @@ public class HomuraCoverProcedure {
 		gametime = (world.m_6106_().m_6793_());
 		// horizontal unit vector of the look direction
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
-		// If the look vector has no horizontal part (x and z both 0), this is 0/0 and both
-		// directions become NaN. For example, x 0.6 and z 0.8 give length 1, so xdir is 0.6 and
-		// zdir is 0.8.
+		// If the look vector has no horizontal part (x and z both 0), this is 0/0 and the
+		// directions are taken from the yaw instead. For example, x 0.6 and z 0.8 give length 1,
+		// so xdir is 0.6 and zdir is 0.8.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Mana is taken before any check, so it is spent even when neither branch below runs.
 		MinusManaProcedure.execute(entity);
 		// Requires skill1Timer to be more than one tick ahead of gametime and skillnumber to be
