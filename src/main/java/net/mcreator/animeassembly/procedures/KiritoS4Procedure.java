@@ -66,12 +66,14 @@ public class KiritoS4Procedure {
 		// Both components share one denominator, the length of the look vector's two horizontal
 		// parts. For example, parts (0.3, 0.4) give a denominator of 0.5, so xdir is 0.6 and zdir
 		// is 0.8 whatever the vertical part is. When both parts are 0 the division is 0/0, so xdir
-		// and zdir are NaN. Every velocity, particle offset and facing test below then carries
-		// NaN, and because a `0 < NaN` comparison is false, the front-only hit tests reject every
-		// target in that case.
+		// and zdir are taken from the yaw instead.
 		zdir = entity.m_20154_().f_82481_
 				/ Math.sqrt(
 						Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// This is the caster movement chain. Each window is half-open, (low, high], the checks run
 		// top down, and no two windows overlap, so at most one branch runs per call. For
 		// whole-number timer values the windows cover 118–133, 108–116, 107, 64–97, 60–62, 22–59,
