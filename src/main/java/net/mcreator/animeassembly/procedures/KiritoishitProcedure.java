@@ -68,6 +68,10 @@ public class KiritoishitProcedure {
 			// horizontal unit vector of the look direction
 			xx1 = xSped / Math.sqrt(Math.pow(xSped, 2) + Math.pow(zSped, 2));
 			zz1 = zSped / Math.sqrt(Math.pow(xSped, 2) + Math.pow(zSped, 2));
+			if (Double.isNaN(xx1) || Double.isNaN(zz1)) {
+				xx1 = -Math.sin(Math.toRadians(entity.m_146908_()));
+				zz1 = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 			// Both cooldown keys must be exactly 0, and neither DIZZY nor SILENT may be active.
 			// Damage of 5 or less never triggers. Over 5 and up to 10 triggers 20% of the time,
 			// over 10 triggers 50%, each from its own random draw.
