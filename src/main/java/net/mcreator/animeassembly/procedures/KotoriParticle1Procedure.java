@@ -31,9 +31,13 @@ public class KotoriParticle1Procedure {
 		double gameTime = 0;
 		// Flattens the look vector onto the horizontal plane and normalises it, so the rotated
 		// vector has length 1 and 1.7 is the actual distance. Looking straight up or down makes
-		// both components 0/0, which gives NaN.
+		// both components 0/0, so the yaw gives the direction.
 		xdir = (entity.m_20154_().f_82479_) / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = (entity.m_20154_().f_82481_) / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		gameTime = (world.m_6106_().m_6793_());
 		// A remaining value over 9 and under 16 (10 to 15 in whole ticks) holds the point at a
 		// fixed 75 degrees of yaw from the facing.
