@@ -28,9 +28,13 @@ public class KotorimobPar1Procedure {
 		double theta = 0;
 		double tempA = 0;
 		// Normalised horizontal facing, so 1.7 is the true offset distance. A vertical look vector
-		// gives 0/0, which is NaN.
+		// gives 0/0, so the yaw gives the direction.
 		xdir = (entity.m_20154_().f_82479_) / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = (entity.m_20154_().f_82481_) / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// "skilltimerR" over 9 and under 16 holds the point at yaw 75.
 		if (entity.getPersistentData().m_128459_("skilltimerR") < 16 && entity.getPersistentData().m_128459_("skilltimerR") > 9) {
 			// Only a ServerLevel spawns particles. On any other level the call is skipped.
