@@ -55,7 +55,7 @@ public class KurokoSkillDetailProcedure {
 		// xdir and zdir are the f_82479_ and f_82481_ fields of m_20154_() divided by the length
 		// of those two alone, so (xdir, zdir) has length 1 whatever the other component is.
 		// Example: 0.3 and 0.4 give 0.3 / 0.5 = 0.6 and 0.4 / 0.5 = 0.8. When both fields are 0
-		// the division is 0/0 and both become NaN. The test at 423 is then false for every target.
+		// the division is 0/0, so both are taken from the yaw instead.
 		xdir = entity.m_20154_().f_82479_
 				/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// gametime is read once. Every window below compares a stored absolute time minus this
@@ -64,6 +64,10 @@ public class KurokoSkillDetailProcedure {
 		gametime = world.m_6106_().m_6793_();
 		zdir = entity.m_20154_().f_82481_
 				/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Every read uses orElse(new PlayerVariables()), so an entity without the capability is
 		// checked against a fresh default object. Every write goes through ifPresent and is
 		// skipped for such an entity. Reads therefore never fail on a missing capability, and
