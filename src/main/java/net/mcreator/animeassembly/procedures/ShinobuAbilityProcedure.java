@@ -43,6 +43,10 @@ public class ShinobuAbilityProcedure {
 		// Dividing by the horizontal length drops the vertical part, so the pair is a unit vector
 		// in the XZ plane.
 		direction2 = entity.getLookAngle().z / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
+		if (Double.isNaN(direction1) || Double.isNaN(direction2)) {
+			direction1 = -Math.sin(Math.toRadians(entity.getYRot()));
+			direction2 = Math.cos(Math.toRadians(entity.getYRot()));
+		}
 		// If the capability is absent, a fresh default PlayerVariables is read, so its default
 		// skillnumber decides the branch.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber == 1) {
