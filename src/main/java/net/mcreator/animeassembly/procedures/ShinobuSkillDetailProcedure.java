@@ -83,9 +83,13 @@ public class ShinobuSkillDetailProcedure {
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// Both directions are the f_82479_ and f_82481_ components divided by their horizontal
 		// length. Example: components (0.3, 0.4) give xdir 0.6 and zdir 0.8. When both components
-		// are 0 the division is 0/0, so both values are NaN. They are only read by skill 2 at 10
-		// ticks left.
+		// are 0 the division is 0/0, so both values are taken from the yaw instead. They are only
+		// read by skill 2 at 10 ticks left.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// 获取游戏时间作为计时基准
 		gametime = world.m_6106_().m_6793_();
 		// 存活逻辑分支
