@@ -67,10 +67,13 @@ public class SpidermanAbilityProcedure {
 		boolean found = false;
 		// xdir and zdir are the two horizontal look components divided by their combined length,
 		// so together they form a unit vector. For example, 0.3 and 0.4 give 0.6 and 0.8. If both
-		// components are 0, both results are 0/0, which is NaN, and every position built from them
-		// is NaN too.
+		// components are 0, both results are 0/0, so the direction is taken from the yaw instead.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		gametime = (double) world.m_6106_().m_6793_();
 		// Skill 1 runs only while addiTimer2 is 0. With skillnumber 1 and a nonzero addiTimer2,
 		// none of the later branches match either, so the call does nothing.
@@ -365,9 +368,13 @@ public class SpidermanAbilityProcedure {
 					});
 				}
 				// xdir and zdir are recomputed with the same formula as at the top, so the same
-				// zero-length case applies.
+				// zero-length fallback applies.
 				xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 				zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+				if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+					xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+					zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+				}
 				{
 					double _setval = xdir;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -461,6 +468,10 @@ public class SpidermanAbilityProcedure {
 				}
 				xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 				zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+				if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+					xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+					zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+				}
 				{
 					double _setval = xdir;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -1116,6 +1127,10 @@ public class SpidermanAbilityProcedure {
 					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 22, 1, false, false));
 				zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 				xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+				if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+					xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+					zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+				}
 				{
 					double _setval = entity.m_146908_();
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
