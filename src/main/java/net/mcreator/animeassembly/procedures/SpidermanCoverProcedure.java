@@ -43,6 +43,10 @@ public class SpidermanCoverProcedure {
 		// vertical part plays no role.
 		zdir = (entity.m_20154_().f_82481_)
 				/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		{
 			boolean _setval = (boolean) (true);
 			// This is set on every call, before any check, even when no skill path runs
