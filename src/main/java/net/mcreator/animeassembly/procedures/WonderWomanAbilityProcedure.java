@@ -33,9 +33,13 @@ public class WonderWomanAbilityProcedure {
 		gametime = world.getLevelData().getGameTime();
 		// Normalizes the horizontal part of the look vector to length 1, ignoring pitch. For a
 		// look of (0.3, y, 0.4), the length is 0.5, so xdir is 0.6 and zdir is 0.8. Looking
-		// straight up or down makes both squares zero, and the result is NaN.
+		// straight up or down makes both squares zero, so the yaw gives the direction.
 		xdir = entity.getLookAngle().x / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
 		zdir = entity.getLookAngle().z / Math.sqrt(Math.pow(entity.getLookAngle().x, 2) + Math.pow(entity.getLookAngle().z, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.getYRot()));
+			zdir = Math.cos(Math.toRadians(entity.getYRot()));
+		}
 		// When the capability is absent, reads fall back to a fresh PlayerVariables with default
 		// fields. Every ifPresent write below is then skipped. A skillnumber outside 1 to 4 does
 		// nothing.
