@@ -62,8 +62,12 @@ public class WonderWomanSkillDetailProcedure {
 		// horizontal look direction, normalized
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		// Example for both: x 0.3 and z 0.4 give xdir 0.6 and zdir 0.8, whatever the vertical part
-		// is. When both are 0, each division is 0/0 and yields NaN.
+		// is. When both are 0, each division is 0/0, so the yaw gives the direction instead.
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// addiTimer2 selects the skill1 variant. At 0 there is a dash, hits and a finisher; at 1
 		// only the end reset runs; other values do nothing for skill1.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer2 == 0) {
@@ -396,8 +400,8 @@ public class WonderWomanSkillDetailProcedure {
 				// The single tick with left in (16, 17] snapshots xdir/zdir into movX/movZ and
 				// records the yaw. Within this method this is the only place movX/movZ are
 				// written. The skill1 hit centres, the skill3 dash and the lasso's stored
-				// direction all read this snapshot. If the look had no horizontal part, the NaN
-				// from xdir/zdir is stored too.
+				// direction all read this snapshot. If the look had no horizontal part, the
+				// direction from the yaw is stored.
 				if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer - gametime <= 17
 						&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer - gametime > 16) {
 					{
