@@ -620,6 +620,10 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 							/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
 					zdir = (entity.m_20154_().f_82481_
 							/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+					if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+						xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+						zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+					}
 					if (entity.getPersistentData().m_128459_("additimer2") == 0) {
 						if (entity.getPersistentData().m_128459_("skilltimerR") <= 12 && entity.getPersistentData().m_128459_("skilltimerR") > 8) {
 							// Lunge. For skilltimerR in (8, 12], motion is movx/movz scaled by 0.6
