@@ -25,9 +25,10 @@ public class SmallAoOnEntityTickUpdateProcedure {
 			// branch does nothing.
 			if (!world.m_5776_()) {
 				// Placement happens only for 10 <= Timer < 25, which is the 15 calls with Timer
-				// from 24 down to 10. Timer values of 25 and above, and from 1 to 9, only count
-				// down.
-				if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10) {
+				// from 24 down to 10, and only while the owner's look has a horizontal part. Timer
+				// values of 25 and above, and from 1 to 9, only count down.
+				if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10
+						&& hasHorizontalLook((entity instanceof TamableAnimal _tamSit ? _tamSit.m_21826_() : null))) {
 					{
 						// Place the entity next to the owner, relative to the owner's horizontal look direction, shifting as the timer counts down
 						Entity _ent = entity;
@@ -121,7 +122,8 @@ public class SmallAoOnEntityTickUpdateProcedure {
 			if (!world.m_5776_()) {
 				// Same window and countdown as the first branch, using the same Timer key. The
 				// count therefore carries over if the reference switches between branches.
-				if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10) {
+				if (entity.getPersistentData().m_128459_("Timer") < 25 && entity.getPersistentData().m_128459_("Timer") >= 10
+						&& hasHorizontalLook((entity instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null))) {
 					{
 						// Same placement, relative to the mob's current target
 						Entity _ent = entity;
@@ -239,5 +241,9 @@ public class SmallAoOnEntityTickUpdateProcedure {
 			// whatever its Timer.
 			entity.m_146870_();
 		}
+	}
+
+	private static boolean hasHorizontalLook(Entity e) {
+		return Math.pow(e.m_20154_().f_82479_, 2) + Math.pow(e.m_20154_().f_82481_, 2) > 0;
 	}
 }
