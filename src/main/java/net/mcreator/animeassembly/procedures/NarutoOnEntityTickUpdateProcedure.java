@@ -150,6 +150,10 @@ public class NarutoOnEntityTickUpdateProcedure {
 					/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2.0) + Math.pow(entity.m_20154_().f_82481_, 2.0));
 			zdir = entity.m_20154_().f_82481_
 					/ Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2.0) + Math.pow(entity.m_20154_().f_82481_, 2.0));
+			if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+				xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+				zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 			// Skill choice and the facing command below need a target. The countdown block further
 			// down still runs without one.
 			if (null != (entity instanceof Mob _mobEnt9 ? _mobEnt9.m_5448_() : null)) {
@@ -551,15 +555,16 @@ public class NarutoOnEntityTickUpdateProcedure {
 											// The spawn point is 1.6 ahead along the clone's
 											// horizontal facing and 1.15 up. Example: facing (0.6,
 											// 0.8) puts it at (+0.96, +1.15, +1.28).
-											_entityToSpawn.m_7678_(entityiterator.m_20185_() + 1.6
-													* (entityiterator.m_20154_().f_82479_
-													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0))),
-													entityiterator.m_20186_() + 1.15,
-													entityiterator.m_20189_() + 1.6
-													* (entityiterator.m_20154_().f_82481_
-													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0))),
+											double _xdir = entityiterator.m_20154_().f_82479_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+											double _zdir = entityiterator.m_20154_().f_82481_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+											if (Double.isNaN(_xdir) || Double.isNaN(_zdir)) {
+												_xdir = -Math.sin(Math.toRadians(entityiterator.m_146908_()));
+												_zdir = Math.cos(Math.toRadians(entityiterator.m_146908_()));
+											}
+											_entityToSpawn.m_7678_(entityiterator.m_20185_() + 1.6 * _xdir, entityiterator.m_20186_() + 1.15,
+													entityiterator.m_20189_() + 1.6 * _zdir,
 													world.m_213780_().m_188501_() * 360.0F, 0.0F);
 											if (_entityToSpawn instanceof Mob _mobToSpawn) {
 												_mobToSpawn.m_6518_(_level2, _level2.m_6436_(_entityToSpawn.m_20183_()),
@@ -582,16 +587,8 @@ public class NarutoOnEntityTickUpdateProcedure {
 												_entity4.m_6710_(_ent3);
 											}
 											_entityToSpawn.getPersistentData().m_128347_("Timer", 30.0);
-											_entityToSpawn.getPersistentData()
-													.m_128347_("xdir",
-													entityiterator.m_20154_().f_82479_
-													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)));
-											_entityToSpawn.getPersistentData()
-													.m_128347_("zdir",
-													entityiterator.m_20154_().f_82481_
-													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)));
+											_entityToSpawn.getPersistentData().m_128347_("xdir", _xdir);
+											_entityToSpawn.getPersistentData().m_128347_("zdir", _zdir);
 											_level2.m_7967_(_entityToSpawn);
 										}
 										if (entityiterator instanceof NarutoCloneEntity) {
@@ -953,6 +950,10 @@ public class NarutoOnEntityTickUpdateProcedure {
 										+ Math.pow(entity.m_20154_().f_82481_, 2.0));
 								zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2.0)
 										+ Math.pow(entity.m_20154_().f_82481_, 2.0));
+								if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+									xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+									zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+								}
 								Entity _ent1 = entity;
 								_ent1.m_146922_(entity.m_146908_());
 								_ent1.m_146926_(entity.m_146909_());
@@ -1401,14 +1402,17 @@ public class NarutoOnEntityTickUpdateProcedure {
 											// charging clone, at offset (z, -x) of its horizontal
 											// facing. Example: facing (0.6, 0.8) gives (+0.8,
 											// -0.6).
-											_entityToSpawn.m_7678_(entityiterator.m_20185_()
-													+ entityiterator.m_20154_().f_82481_
-													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)),
+											double _xdir = entityiterator.m_20154_().f_82479_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+											double _zdir = entityiterator.m_20154_().f_82481_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+											if (Double.isNaN(_xdir) || Double.isNaN(_zdir)) {
+												_xdir = -Math.sin(Math.toRadians(entityiterator.m_146908_()));
+												_zdir = Math.cos(Math.toRadians(entityiterator.m_146908_()));
+											}
+											_entityToSpawn.m_7678_(entityiterator.m_20185_() + _zdir,
 													entityiterator.m_20186_(),
-													entityiterator.m_20189_() - entityiterator.m_20154_().f_82479_
-													/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-													+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)),
+													entityiterator.m_20189_() - _xdir,
 													world.m_213780_().m_188501_() * 360.0F, 0.0F);
 											if (_entityToSpawn instanceof Mob _mobToSpawn) {
 												_mobToSpawn.m_6518_(_level1, _level1.m_6436_(_entityToSpawn.m_20183_()),
@@ -1615,6 +1619,10 @@ public class NarutoOnEntityTickUpdateProcedure {
 										+ Math.pow(entity.m_20154_().f_82481_, 2.0));
 								zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2.0)
 										+ Math.pow(entity.m_20154_().f_82481_, 2.0));
+								if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+									xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+									zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+								}
 								Entity _ent1 = entity;
 								_ent1.m_146922_(entity.m_146908_());
 								_ent1.m_146926_(entity.m_146909_());
@@ -1692,6 +1700,10 @@ public class NarutoOnEntityTickUpdateProcedure {
 									+ Math.pow(entity.m_20154_().f_82481_, 2.0));
 							zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2.0)
 									+ Math.pow(entity.m_20154_().f_82481_, 2.0));
+							if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+								xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+								zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+							}
 							Entity _ent1 = entity;
 							_ent1.m_146922_(entity.m_146908_());
 							_ent1.m_146926_(entity.m_146909_());
@@ -1887,14 +1899,16 @@ public class NarutoOnEntityTickUpdateProcedure {
 										&& world instanceof ServerLevel _level3) {
 									Entity _entityToSpawn = AnimeassemblyModEntities.NARUTO_CLONE.get()
 											.m_20615_(_level3);
-									_entityToSpawn.m_7678_(entityiterator.m_20185_() - 1.2
-											* (entityiterator.m_20154_().f_82481_
-											/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-											+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0))),
-											entityiterator.m_20186_(),
-											entityiterator.m_20189_() + 1.2 * (entityiterator.m_20154_().f_82479_
-											/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-											+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0))),
+									double _xdir = entityiterator.m_20154_().f_82479_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+											+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+									double _zdir = entityiterator.m_20154_().f_82481_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+											+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+									if (Double.isNaN(_xdir) || Double.isNaN(_zdir)) {
+										_xdir = -Math.sin(Math.toRadians(entityiterator.m_146908_()));
+										_zdir = Math.cos(Math.toRadians(entityiterator.m_146908_()));
+									}
+									_entityToSpawn.m_7678_(entityiterator.m_20185_() - 1.2 * _zdir, entityiterator.m_20186_(),
+											entityiterator.m_20189_() + 1.2 * _xdir,
 											world.m_213780_().m_188501_() * 360.0F, 0.0F);
 									if (_entityToSpawn instanceof Mob _mobToSpawn) {
 										_mobToSpawn.m_6518_(_level3, _level3.m_6436_(_entityToSpawn.m_20183_()),
@@ -2050,14 +2064,16 @@ public class NarutoOnEntityTickUpdateProcedure {
 									if (world instanceof ServerLevel _level4) {
 										Entity _entityToSpawn = AnimeassemblyModEntities.RASEN_SHURIKEN.get()
 												.m_20615_(_level4);
-										_entityToSpawn.m_7678_(entityiterator.m_20185_() - 0.6
-												* (entityiterator.m_20154_().f_82481_
-												/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-												+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0))),
-												entityiterator.m_20186_() + 2.5,
-												entityiterator.m_20189_() + 0.6 * (entityiterator.m_20154_().f_82479_
-												/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-												+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0))),
+										double _xdir = entityiterator.m_20154_().f_82479_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+												+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+										double _zdir = entityiterator.m_20154_().f_82481_ / Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
+												+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0));
+										if (Double.isNaN(_xdir) || Double.isNaN(_zdir)) {
+											_xdir = -Math.sin(Math.toRadians(entityiterator.m_146908_()));
+											_zdir = Math.cos(Math.toRadians(entityiterator.m_146908_()));
+										}
+										_entityToSpawn.m_7678_(entityiterator.m_20185_() - 0.6 * _zdir, entityiterator.m_20186_() + 2.5,
+												entityiterator.m_20189_() + 0.6 * _xdir,
 												world.m_213780_().m_188501_() * 360.0F, 0.0F);
 										if (_entityToSpawn instanceof Mob _mobToSpawn) {
 											_mobToSpawn.m_6518_(_level4, _level4.m_6436_(_entityToSpawn.m_20183_()),
@@ -2080,16 +2096,8 @@ public class NarutoOnEntityTickUpdateProcedure {
 											_entity9.f_20886_ = _entity9.m_146908_();
 										}
 										_entityToSpawn.getPersistentData().m_128347_("Timer", 59.0);
-										_entityToSpawn.getPersistentData()
-												.m_128347_("xdir",
-												entityiterator.m_20154_().f_82479_
-												/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-												+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)));
-										_entityToSpawn.getPersistentData()
-												.m_128347_("zdir",
-												entityiterator.m_20154_().f_82481_
-												/ Math.sqrt(Math.pow(entityiterator.m_20154_().f_82479_, 2.0)
-												+ Math.pow(entityiterator.m_20154_().f_82481_, 2.0)));
+										_entityToSpawn.getPersistentData().m_128347_("xdir", _xdir);
+										_entityToSpawn.getPersistentData().m_128347_("zdir", _zdir);
 										_level4.m_7967_(_entityToSpawn);
 									}
 									if (entityiterator instanceof NarutoCloneEntity) {
