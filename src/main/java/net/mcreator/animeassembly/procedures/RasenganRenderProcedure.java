@@ -110,6 +110,10 @@ public class RasenganRenderProcedure {
             zdir = entityiterator.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_() / Math.sqrt(
                     Math.pow(entityiterator.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2)
                             + Math.pow(entityiterator.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
+            if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+                xdir = -Math.sin(Math.toRadians(entityiterator.m_146908_()));
+                zdir = Math.cos(Math.toRadians(entityiterator.m_146908_()));
+            }
             if ((((entityiterator instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41720_() == AnimeassemblyModItems.RASENGAN_TRIGGER_LEGGINGS.get())
                     && !(new Object() {
                 // On the server the ServerPlayer's game mode is read. On the client the player's
@@ -214,6 +218,10 @@ public class RasenganRenderProcedure {
             zdir = entityiterator.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_() / Math.sqrt(
                     Math.pow(entityiterator.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2)
                             + Math.pow(entityiterator.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
+            if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+                xdir = -Math.sin(Math.toRadians(entityiterator.m_146908_()));
+                zdir = Math.cos(Math.toRadians(entityiterator.m_146908_()));
+            }
             // The search and drawing are the same as for players, except the model sits 1.06 up
             // instead of 1.
             if ((((entityiterator instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41720_() == AnimeassemblyModItems.RASENGAN_TRIGGER_LEGGINGS.get())) {
