@@ -80,10 +80,14 @@ public class RenderDizzyProcedure {
 		double zdir = 0;
 		double xdir = 0;
 		// xdir and zdir are the horizontal components of the m_20252_ vector scaled to length 0.7.
-		// For example, (0.6, 0.8) gives (0.42, 0.56). If both components are zero, the division
-		// yields NaN.
+		// For example, (0.6, 0.8) gives (0.42, 0.56). If both components are zero, they are taken
+		// from the yaw instead.
 		xdir = 0.7 * entity.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_() / Math.sqrt(Math.pow(entity.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2) + Math.pow(entity.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
 		zdir = 0.7 * entity.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_() / Math.sqrt(Math.pow(entity.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2) + Math.pow(entity.m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -0.7 * Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = 0.7 * Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Nothing is drawn unless NameEventDisplayOverlayIngameProcedure.execute() returns true.
 		if (NameEventDisplayOverlayIngameProcedure.execute()) {
 			Vec3 _center = new Vec3(entity.m_20318_(Minecraft.m_91087_().getPartialTick()).m_7096_(), entity.m_20318_(Minecraft.m_91087_().getPartialTick()).m_7098_(), entity.m_20318_(Minecraft.m_91087_().getPartialTick()).m_7094_());
