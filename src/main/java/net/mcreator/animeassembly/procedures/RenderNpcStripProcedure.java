@@ -203,6 +203,10 @@ public class RenderNpcStripProcedure {
                     // and zdir 0.8.
                     xdir = ((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_() / Math.sqrt(Math.pow(((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2) + Math.pow(((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
                     zdir = ((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_() / Math.sqrt(Math.pow(((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2) + Math.pow(((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
+                    if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+                        xdir = -Math.sin(Math.toRadians(((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_146908_()));
+                        zdir = Math.cos(Math.toRadians(((StringOwnerArray.get((int) i) instanceof Entity _e) ? _e : null).m_146908_()));
+                    }
                     // Strip_vec runs from the owner's anchor to the middle height of the end
                     // entity. The anchor is raised 1.375 and pushed 0.35 sideways via (-zdir,
                     // +xdir). For example, with the owner at (0,64,0) and xdir 1, zdir 0, the
