@@ -204,6 +204,10 @@ public class RenderNpcStringProcedure {
 					zdir = (StringOwnerArray.get((int) (set)) instanceof Entity _e5 ? _e5 : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_()
 							/ Math.sqrt(Math.pow((StringOwnerArray.get((int) (set)) instanceof Entity _e6 ? _e6 : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7096_(), 2)
 							+ Math.pow((StringOwnerArray.get((int) (set)) instanceof Entity _e7 ? _e7 : null).m_20252_(Minecraft.m_91087_().getPartialTick()).m_7094_(), 2));
+					if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+						xdir = -Math.sin(Math.toRadians((StringOwnerArray.get((int) (set)) instanceof Entity _e2 ? _e2 : null).m_146908_()));
+						zdir = Math.cos(Math.toRadians((StringOwnerArray.get((int) (set)) instanceof Entity _e5 ? _e5 : null).m_146908_()));
+					}
 					// SpiderWebNpc2 strings start 1.2 above the owner's position. All other
 					// matches start 0.3 to the side, along (zdir, -xdir), which is perpendicular
 					// to the owner's horizontal look.
