@@ -99,6 +99,10 @@ public class CaptainAmericaOnEntityTickUpdateProcedure {
 			// these values.
 			xdir = (entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
 			zdir = (entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+			if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+				xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+				zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 			if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
 				// Skill selection happens only while there is a target and only when m_5776_() is
 				// false.
