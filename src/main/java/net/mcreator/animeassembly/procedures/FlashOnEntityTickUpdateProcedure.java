@@ -80,6 +80,10 @@ public class FlashOnEntityTickUpdateProcedure {
 			// sin holds the x part and cos the z part of the horizontal look direction. Look (0.6,
 			// y, 0.8) gives sin 0.6 and cos 0.8.
 			cos = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+			if (Double.isNaN(sin) || Double.isNaN(cos)) {
+				sin = -Math.sin(Math.toRadians(entity.m_146908_()));
+				cos = Math.cos(Math.toRadians(entity.m_146908_()));
+			}
 			// Falls back to direction (1, 0) when both parts are within 0.1.
 			if (Math.abs(sin) <= 0.1 && Math.abs(cos) <= 0.1) {
 				sin = 1;
