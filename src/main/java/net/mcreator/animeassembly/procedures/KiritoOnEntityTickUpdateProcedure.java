@@ -60,9 +60,13 @@ public class KiritoOnEntityTickUpdateProcedure {
 		double damage = 0;
 		// This divides each horizontal component by their combined length; for example, (3, 4)
 		// gives xdir 0.6 and zdir 0.8. If both components are 0, the division is 0/0 and both
-		// values are NaN, with no exception.
+		// values are taken from the yaw instead.
 		xdir = (entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
 		zdir = (entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2)));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// This runs before the health check, so it applies even at zero health.
 		CancelTargetProcedure.execute(entity);
 		// Non-living entities read as -1 here, so only living entities with positive health run
