@@ -76,6 +76,10 @@ public class ShinobuOnEntityTickUpdateProcedure {
 		// fallback direction for the kick.
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+		if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+			xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+		}
 		// Non-living entities read as −1 health and go to the else branch, as dead entities do.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) {
 			// A current target on the user's own team is dropped. Both teams must be non-null for
@@ -208,6 +212,10 @@ public class ShinobuOnEntityTickUpdateProcedure {
 								// of (0.3, −0.87, 0.4) gives (0.6, 0.8).
 								xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 								zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+								if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+									xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+									zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+								}
 								{
 									// The direction is stored in persistent data because later
 									// ticks of the skill read it from there, not from the local
@@ -254,6 +262,10 @@ public class ShinobuOnEntityTickUpdateProcedure {
 								}
 								xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 								zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+								if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+									xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+									zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+								}
 								{
 									entity.getPersistentData().m_128347_("movx", xdir);
 								}
@@ -297,6 +309,10 @@ public class ShinobuOnEntityTickUpdateProcedure {
 								}
 								xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 								zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+								if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+									xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+									zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+								}
 								{
 									entity.getPersistentData().m_128347_("movx", xdir);
 								}
@@ -447,6 +463,10 @@ public class ShinobuOnEntityTickUpdateProcedure {
 							}
 							xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 							zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+							if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+								xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+								zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+							}
 							{
 								entity.getPersistentData().m_128347_("movx", xdir);
 							}
@@ -478,6 +498,10 @@ public class ShinobuOnEntityTickUpdateProcedure {
 					}
 					xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 					zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
+					if (Double.isNaN(xdir) || Double.isNaN(zdir)) {
+						xdir = -Math.sin(Math.toRadians(entity.m_146908_()));
+						zdir = Math.cos(Math.toRadians(entity.m_146908_()));
+					}
 				}
 			}
 			// Every skill timer counts down by one per server tick and stops at zero. This runs
