@@ -288,8 +288,8 @@ public class NarutoOnEntityTickUpdateProcedure {
 										if (world instanceof ServerLevel _level2) {
 											Entity _entityToSpawn = AnimeassemblyModEntities.SKILL_RASENGAN.get()
 													.m_20615_(_level2);
-											_entityToSpawn.m_7678_(_entityToSpawn.m_20185_(),
-													_entityToSpawn.m_20186_() + 10.0, _entityToSpawn.m_20189_(),
+											_entityToSpawn.m_7678_(entityiterator.m_20185_(),
+													entityiterator.m_20186_() + 10.0, entityiterator.m_20189_(),
 													world.m_213780_().m_188501_() * 360.0F, 0.0F);
 											if (_entityToSpawn instanceof Mob _mobToSpawn) {
 												_mobToSpawn.m_6518_(_level2, _level2.m_6436_(_entityToSpawn.m_20183_()),
@@ -1557,8 +1557,7 @@ public class NarutoOnEntityTickUpdateProcedure {
 												_ent1.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent1.f_19853_
 												: null, 4, _ent1.m_7755_().getString(), _ent1.m_5446_(),
 												_ent1.f_19853_.m_7654_(), _ent1),
-												"execute as " + _entityToSpawn.m_20149_()
-												+ " at @s run tp @s ~ ~ ~ facing entity " + entity.m_20149_());
+												"execute as @s at @s run tp @s ~ ~ ~ facing entity " + entity.m_20149_());
 									}
 									_entityToSpawn.getPersistentData().m_128359_("owner", entity.m_20149_());
 									if (entity.m_5647_() != null) {
