@@ -48,7 +48,7 @@ public class AccidentlyQuitShopProcedure {
 								// Removes at most one item of the same item type from the player
 								// inventory, matching by item type, not by slot.
 								_player.m_150109_().m_36022_(
-										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+										p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						// Leaving the outer loop stops after the first move, so only one equipment
@@ -69,7 +69,7 @@ public class AccidentlyQuitShopProcedure {
 							if (_ent2 instanceof Player _player) {
 								ItemStack _stktoremove = itemstack;
 								_player.m_150109_().m_36022_(
-										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+										p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						break forloop1;
@@ -88,7 +88,7 @@ public class AccidentlyQuitShopProcedure {
 							if (_ent2 instanceof Player _player) {
 								ItemStack _stktoremove = itemstack;
 								_player.m_150109_().m_36022_(
-										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+										p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						break forloop1;
@@ -107,7 +107,7 @@ public class AccidentlyQuitShopProcedure {
 							if (_ent2 instanceof Player _player) {
 								ItemStack _stktoremove = itemstack;
 								_player.m_150109_().m_36022_(
-										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+										p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						break forloop1;
@@ -126,7 +126,7 @@ public class AccidentlyQuitShopProcedure {
 							if (_ent2 instanceof Player _player) {
 								ItemStack _stktoremove = itemstack;
 								_player.m_150109_().m_36022_(
-										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+										p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						break forloop1;
@@ -145,7 +145,7 @@ public class AccidentlyQuitShopProcedure {
 							if (_ent2 instanceof Player _player) {
 								ItemStack _stktoremove = itemstack;
 								_player.m_150109_().m_36022_(
-										p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+										p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						break forloop1;

@@ -72,9 +72,9 @@ public class AisCoverProcedure {
 				}
 				MinusManaProcedure.execute(entity);
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 10, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 10, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_1.get(), (int) 10, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_1.get(), 10, 1, false, false));
 				{
 					double _setval = 10 + gametime;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -133,13 +133,13 @@ public class AisCoverProcedure {
 				// use gives 1 and repeated uses climb to 6; duration restarts at 100 ticks each
 				// time.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get(), (int) 100, (int) Math.min(
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get(), 100, (int) Math.min(
 							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get())) ? _livEnt.m_21124_(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get()).m_19564_() : 0) + 1, 6), false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, false, false));
 				WindshieldProcedure.execute(world, entity);
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.WIND_EFFECT.get(), (int) 220, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.WIND_EFFECT.get(), 220, 1, false, false));
 				{
 					// Matches the 115-tick SUPER_ARMOR duration applied below.
 					double _setval = 115 + gametime;
@@ -149,7 +149,7 @@ public class AisCoverProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 115, (int) 1, true, true));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 115, 1, true, true));
 				if (entity instanceof Player _player) {
 					_player.m_150110_().f_35934_ = true;
 					_player.m_6885_();
@@ -176,7 +176,7 @@ public class AisCoverProcedure {
 			} else {
 				if (((AnimeassemblyModVariables.PlayerVariables) entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber == 4) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 1, (int) 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 1, 1, false, false));
 				}
 			}
 		}

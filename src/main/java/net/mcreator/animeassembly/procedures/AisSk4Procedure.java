@@ -55,8 +55,8 @@ public class AisSk4Procedure {
 		double damage = 0;
 		// Five rings of 30 particles. Each step adds 12 degrees, so 30 steps make one 360 degree
 		// circle, and rings sit at heights 0, 0.5, 1.0, 1.5 and 2.0.
-		for (int index0 = 0; index0 < (int) (5); index0++) {
-			for (int index1 = 0; index1 < (int) (30); index1++) {
+		for (int index0 = 0; index0 < 5; index0++) {
+			for (int index1 = 0; index1 < 30; index1++) {
 				angle = angle + 12;
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.HAPPY_VILLAGER, entity.getX() - 2 * entity.getDeltaMovement().x() + 3.5 * Math.sin(Math.toRadians(angle)),

@@ -98,7 +98,7 @@ public class BakugoSkillDetailProcedure {
 			// Two-tick duration renewed every tick, so the effect lapses within two ticks of the
 			// window closing.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 10, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 10, (false), (false)));
 			// Fires when the ticks left, mod 4, equal 1: at 49, 45, …, 5. That is 12 shots per
 			// cast if the timer and game time are whole numbers.
 			if ((((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer) - gametime) % 4 == 1) {
@@ -270,7 +270,7 @@ public class BakugoSkillDetailProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.MOVING.get(), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.MOVING.get(), 2, 1, (false), (false)));
 			if (!world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.PLAYERS, (float) 1, (float) 1);
@@ -358,7 +358,7 @@ public class BakugoSkillDetailProcedure {
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer) - gametime <= 45
 				&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer) - gametime > 44) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 3, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 3, 0, (false), (false)));
 			// Direction is captured once here. The charge and dash below read xdir and zdir again
 			// each tick instead of movX and movZ.
 			if (!world.m_5776_()) {
@@ -484,7 +484,7 @@ public class BakugoSkillDetailProcedure {
 								});
 							}
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 						}
 						// Death message shows the victim and the attacker. The held item is added
 						// only when it is non-empty and m_41788_() is true. Without an attacker,
@@ -542,11 +542,11 @@ public class BakugoSkillDetailProcedure {
 						if (!(((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get())) ? true : false))) {
 							entityiterator.m_20256_(new Vec3(1.8 * xdir, 0.3, 1.8 * zdir));
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) 30, (int) 1, (true), (true)));
+								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 30, 1, (true), (true)));
 						}
 						// The caster gets STOP for 5 ticks on each hit.
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), (int) 5, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), 5, 1, (false), (false)));
 					}
 				}
 			}
@@ -569,7 +569,7 @@ public class BakugoSkillDetailProcedure {
 			// Renewed every tick for 10 ticks, so the caster keeps SUPER_ARMOR until shortly after
 			// the dash ends.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 10, (int) 1, (true), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 10, 1, (true), (false)));
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123800_, entity.m_20185_(), entity.m_20186_() + 1.5, entity.m_20189_(), 1, 0.01, 0.01, 0.01, 0);
 			if (world instanceof ServerLevel _level)
@@ -666,14 +666,14 @@ public class BakugoSkillDetailProcedure {
 											});
 										}
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 									}
 								}
 							}
 							if (!(((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get())) ? true : false))) {
 								entityiterator.m_20256_(new Vec3(2.5 * xdir, 0.4, 2.5 * zdir));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) 30, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 30, 1, (true), (true)));
 							}
 							if ((new EntityDamageSource("cramming", entity) {
 								@Override
@@ -724,7 +724,7 @@ public class BakugoSkillDetailProcedure {
 							// The caster gets STOP for 8 ticks here, longer than the 5 from a
 							// charge hit.
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), (int) 8, (int) 1, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), 8, 1, (false), (false)));
 						}
 					}
 				}
@@ -826,7 +826,7 @@ public class BakugoSkillDetailProcedure {
 								// knockback.
 								if (!(((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get())) ? true : false))) {
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) 30, (int) 1, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 30, 1, (true), (true)));
 								}
 								if ((new EntityDamageSource("cramming", entity) {
 									@Override
@@ -876,7 +876,7 @@ public class BakugoSkillDetailProcedure {
 											(float) ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).damage * (PenetrateCalculationProcedure.execute(entity))));
 								}
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), (int) 8, (int) 1, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), 8, 1, (false), (false)));
 							}
 						}
 					}
@@ -1045,7 +1045,7 @@ public class BakugoSkillDetailProcedure {
 			}
 			// A two-tick STOP holds the caster after landing.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
 			AnimeassemblyMod.queueServerWork(1, () -> {
 				TriggerProcedure.execute(world, entity);
 			});

@@ -20,7 +20,7 @@ public class BlueTowerEntityDiesProcedure {
 		// The dying tower gets effect f_19619_ for 80 ticks at amplifier 1, with no ambient flag
 		// and no particles.
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 80, (int) 1, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 80, 1, (false), (false)));
 		// Iterates over a copy of the player list. Players without a team are skipped, and each
 		// "blue" member gets an action-bar message.
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {

@@ -16,15 +16,15 @@ public class BlueTowerEntityIsHurtProcedure {
 		if (sourceentity instanceof Player || sourceentity instanceof ServerPlayer) {
 			if (sourceentity.m_20182_().m_82554_(entity.m_20182_()) <= 12) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 20, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 0, (false), (false)));
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 20, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 0, (false), (false)));
 			}
 		} else {
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 20, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 0, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 20, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 0, (false), (false)));
 		}
 	}
 }

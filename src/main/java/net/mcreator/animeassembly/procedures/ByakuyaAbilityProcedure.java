@@ -452,7 +452,7 @@ public class ByakuyaAbilityProcedure {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_NOBLADE.get());
 					// Removes at most one stack count of SENBON_ZAKURA_NOBLADE, matched by item
 					// only, across the player's inventory.
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_BANKAI.get());

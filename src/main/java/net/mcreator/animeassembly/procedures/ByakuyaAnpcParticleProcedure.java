@@ -62,7 +62,7 @@ public class ByakuyaAnpcParticleProcedure {
 		if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).getPersistentData().m_128459_("skilltimerV") == 0) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (AnimeassemblyModParticleTypes.SAKURA.get()), (entity.m_20182_().m_7096_()), (entity.m_20182_().m_7098_()), (entity.m_20182_().m_7094_()), 2, 0.1, 0.1, 0.1, 0);
-			for (int index0 = 0; index0 < (int) (10); index0++) {
+			for (int index0 = 0; index0 < 10; index0++) {
 				// Offsets run 0.2, 0.4 … 2.0 times back, each drawn on both sides, so a unit back
 				// spans 2 blocks either way.
 				forward = forward + 0.2;
@@ -76,7 +76,7 @@ public class ByakuyaAnpcParticleProcedure {
 		} else {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (AnimeassemblyModParticleTypes.SAKURA.get()), (entity.m_20182_().m_7096_()), (entity.m_20182_().m_7098_()), (entity.m_20182_().m_7094_()), 4, 0.15, 0.15, 0.15, 0);
-			for (int index1 = 0; index1 < (int) (10); index1++) {
+			for (int index1 = 0; index1 < 10; index1++) {
 				// Longer form: steps of 0.3 reach 3.0 per side, with 3 particles per point and a
 				// wider centre burst.
 				forward = forward + 0.3;

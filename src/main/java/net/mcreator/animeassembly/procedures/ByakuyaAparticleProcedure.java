@@ -61,7 +61,7 @@ public class ByakuyaAparticleProcedure {
 		if (((entity instanceof TamableAnimal _tamIns0 ? _tamIns0.m_21826_() : null).getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer == 0) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (AnimeassemblyModParticleTypes.SAKURA.get()), (entity.m_20182_().m_7096_()), (entity.m_20182_().m_7098_()), (entity.m_20182_().m_7094_()), 2, 0.1, 0.1, 0.1, 0);
-			for (int index1 = 0; index1 < (int) (10); index1++) {
+			for (int index1 = 0; index1 < 10; index1++) {
 				// forward grows to 2.0 in ten steps, and each point is mirrored through the
 				// entity, giving 20 offset points around the centre burst.
 				forward = forward + 0.2;
@@ -75,7 +75,7 @@ public class ByakuyaAparticleProcedure {
 		} else {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (AnimeassemblyModParticleTypes.SAKURA.get()), (entity.m_20182_().m_7096_()), (entity.m_20182_().m_7098_()), (entity.m_20182_().m_7094_()), 4, 0.15, 0.15, 0.15, 0);
-			for (int index2 = 0; index2 < (int) (10); index2++) {
+			for (int index2 = 0; index2 < 10; index2++) {
 				// A step of 0.3 stretches the line to 3.0 per side; bursts grow to 3 per point and
 				// 4 with 0.15 spread at the centre.
 				forward = forward + 0.3;

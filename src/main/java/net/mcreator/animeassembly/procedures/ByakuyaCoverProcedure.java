@@ -299,7 +299,7 @@ public class ByakuyaCoverProcedure {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_BANKAI.get());
 					// Removes SENBON_ZAKURA_BANKAI by matching the item only, so stack data is
 					// ignored.
-					_player.m_150109_().m_36022_(stackInSlot -> stackInSlot.m_41720_() == _stktoremove.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(stackInSlot -> stackInSlot.m_41720_() == _stktoremove.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_PINK.get());

@@ -123,7 +123,7 @@ public class CaliculusRightclickedProcedure {
 					}
 				} else if (i == 1) {
 					// A single candidate is taken directly, without drawing a random number.
-					tempEnt = (entList.get((int) (0)) instanceof Entity _e ? _e : null);
+					tempEnt = (entList.get(0) instanceof Entity _e ? _e : null);
 					if (tempEnt != null) {
 						String _setval = tempEnt.m_20149_();
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {

@@ -70,7 +70,7 @@ public class CannonRightclickedProcedure {
 				});
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 10, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 10, (false), (false)));
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = AnimeassemblyModEntities.BAKUGO_A.get().m_20615_(_level);
 				// Places the spawn 0.3 blocks opposite xdir/zdir and 1.5 above the entity's y. The

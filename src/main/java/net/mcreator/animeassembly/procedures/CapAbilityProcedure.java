@@ -66,11 +66,11 @@ public class CapAbilityProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 4, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 4, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 10, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), 10, 1, (false), (false)));
 				{
 					// A flat cooldown of 7 that does not scale with skill1Level or with
 					// CoolDownPercentProcedure, unlike the other cooldowns here.
@@ -123,9 +123,9 @@ public class CapAbilityProcedure {
 				}
 			} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 2) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 8, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 8, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 0, (false), (false)));
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -176,7 +176,7 @@ public class CapAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 10, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), 10, 1, (false), (false)));
 			} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 3) {
 				if (!world.m_5776_()) {
 					if (world instanceof Level _level) {
@@ -217,10 +217,10 @@ public class CapAbilityProcedure {
 				}
 			} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 4) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 15, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 15, 1, (false), (false)));
 				// Duration 16 matches the skill4Timer offset set below.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 16, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 16, 1, (true), (true)));
 				// Each setter and field here receives the entity's own current m_146908_ or
 				// m_146909_ value, so afterwards they all hold the same angle.
 				entity.m_146922_(entity.m_146908_());
@@ -261,7 +261,7 @@ public class CapAbilityProcedure {
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).subskillnumber) == 2) {
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 1) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.TARGETING_DISABLED.get(), (int) 10, (int) 1));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.TARGETING_DISABLED.get(), 10, 1));
 				{
 					// An offset of 8, while the delayed task below runs after 10 and SUPER_ARMOR
 					// lasts 10.
@@ -317,15 +317,15 @@ public class CapAbilityProcedure {
 					_player.m_6885_();
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 10, (int) 3, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 10, 3, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 8, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 8, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 10, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 10, 1, (true), (true)));
 				// Amplifier 100 for 7, with ambient and visible both true, unlike the other
 				// f_19597_ uses in this class.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 7, (int) 100, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 7, 100, (true), (true)));
 				// Runs 10 later, reading the game mode at that moment rather than now.
 				AnimeassemblyMod.queueServerWork(10, () -> {
 					if (!new Object() {
@@ -374,7 +374,7 @@ public class CapAbilityProcedure {
 				}
 			} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 2) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 8, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 8, 1, (false), (false)));
 				{
 					double _setval = xdir;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -412,7 +412,7 @@ public class CapAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 10, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), 10, 1, (false), (false)));
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -429,7 +429,7 @@ public class CapAbilityProcedure {
 		// subskillnumber. It also applies when neither branch above matched.
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 5) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 20, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_SKILL.get(), 20, 1, (false), (false)));
 		}
 	}
 }

@@ -98,11 +98,11 @@ public class CapCoverProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 60, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1, (true), (true)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 60, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 0, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 60, (int) Math.round(0.4 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 60, (int) Math.round(0.4 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Level), (true), (true)));
 				{
 					// Absolute deadline, not a countdown. At skill3Level 2 with a CoolDownPercent
@@ -168,7 +168,7 @@ public class CapCoverProcedure {
 				if ((!(isliv == false))) {
 					// STOP is applied only once a target is locked.
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 1, (int) 1, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, (false), (false)));
 					{
 						boolean _setval = (true);
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -240,7 +240,7 @@ public class CapCoverProcedure {
 					}
 					if (!(isliv == false)) {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 1, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, (false), (false)));
 						{
 							boolean _setval = (true);
 							entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -144,7 +144,7 @@ public class CapSkillDetailProcedure {
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CAPTAIN_AMERICA_SHIELD.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 			}
 			// Three ticks of dash and hit, with 7, 6 and 5 left. The box is rebuilt each tick, so
@@ -284,7 +284,7 @@ public class CapSkillDetailProcedure {
 								if (entityiterator instanceof LivingEntity _entity) {
 									// DIZZY is applied to every hit target, including ones with
 									// SUPER_ARMOR. That effect only blocks the knockback below.
-									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) (20), 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 20, 1, (true), (true)));
 								}
 								if (!(entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))) {
 									// Players get knockback through their synced variables plus a
@@ -330,7 +330,7 @@ public class CapSkillDetailProcedure {
 				// one tick, ending the dash.
 				entity.m_20256_(new Vec3(0, entity.m_20184_().m_7098_(), 0));
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1), 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, (false), (false)));
 				}
 			}
 			// Skill 3 runs from 38 ticks left down to 2, 37 ticks in all, and can hit on each of
@@ -469,13 +469,13 @@ public class CapSkillDetailProcedure {
 				// These caster effects last 5 ticks but are renewed every tick of the window, so
 				// they run out a few ticks after it closes.
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) (5), 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 5, 1, (true), (true)));
 				}
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) (5), (int) (2), (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 5, 2, (false), (false)));
 				}
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) (5), (int) (3), (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 3, (false), (false)));
 				}
 				// The caster moves 0.6 per tick along the look direction and keeps its vertical
 				// speed.
@@ -491,13 +491,13 @@ public class CapSkillDetailProcedure {
 				// SUPER_ARMOR for 16 ticks covers most of the remaining phases. The other two
 				// effects are renewed on each of the three launch ticks.
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) (16), 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 16, 1, (false), (false)));
 				}
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) (5), (int) (100), (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 100, (false), (false)));
 				}
 				if (entity instanceof LivingEntity _entity) {
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) (5), (int) (5), (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 5, 5, (false), (false)));
 				}
 				// The target is looked up again by its UUID string, scanning every entity in the
 				// level. The lookup yields null on a non-server level or when nothing matches,
@@ -653,7 +653,7 @@ public class CapSkillDetailProcedure {
 									}.checkGamemode(entityiterator)) && entityiterator instanceof LivingEntity && (!(entity == entityiterator))) {
 								if (AdditionAttackCondProcedure.execute(entity, entityiterator)) {
 									if (entityiterator instanceof LivingEntity _entity) {
-										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) (20), 1, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 20, 1, (true), (true)));
 									}
 									if (!world.m_5776_()) {
 										double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
@@ -774,14 +774,14 @@ public class CapSkillDetailProcedure {
 				if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer
 						- gametime == 3 && !world.m_5776_()) {
 					if (entity instanceof LivingEntity _entity) {
-						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get(), (int) (100),
+						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get(), 100,
 								(int) Math.min(5, ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get()))
 										? _livEnt.m_21124_(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get()).m_19564_()
 										: 0) + 2),
 								(true), (true)));
 					}
 					if (entity instanceof LivingEntity _entity) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) (100),
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100,
 								(int) (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_))
 										? Math.min(3, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19600_))
 												? _livEnt1.m_21124_(MobEffects.f_19600_).m_19564_()
@@ -944,7 +944,7 @@ public class CapSkillDetailProcedure {
 								if (entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))
 									continue;
 								if (entityiterator instanceof LivingEntity _entity) {
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) (15), 4, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 15, 4, (true), (true)));
 								}
 								// Players get 0.3 times movX/movZ and a 0.22 lift through their
 								// variables. Other entities get 0.35 times movX/movZ and 0.3 up,

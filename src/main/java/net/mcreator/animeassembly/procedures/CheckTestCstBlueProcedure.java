@@ -20,7 +20,7 @@ public class CheckTestCstBlueProcedure {
 		i = 0;
 		// i moves with index0 from 0 to 4. Each slot is fetched and copied twice, once for the
 		// empty check and once for the tag check.
-		for (int index0 = 0; index0 < (int) 5; index0++) {
+		for (int index0 = 0; index0 < 5; index0++) {
 			if (new Object() {
 				public ItemStack getItemStack(int sltid, Entity entity) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);

@@ -20,7 +20,7 @@ public class CheckTestCstRedProcedure {
 		// This start offset is the only difference from the blue variant. The loop then reads
 		// slots 5, 6, 7, 8 and 9.
 		i = 5;
-		for (int index0 = 0; index0 < (int) 5; index0++) {
+		for (int index0 = 0; index0 < 5; index0++) {
 			if (new Object() {
 				public ItemStack getItemStack(int sltid, Entity entity) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);

@@ -251,7 +251,7 @@ public class DeadtimeProcedure {
 								_入れるItemStack.m_41764_(1);
 								// Index 2 of the armor list is the chest slot. Whatever is already
 								// there is overwritten without being returned.
-								_player.m_150109_().f_35975_.set((int) 2, _入れるItemStack);
+								_player.m_150109_().f_35975_.set(2, _入れるItemStack);
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity)
 								_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(AnimeassemblyModItems.BAKUGO_GLOVES_CHESTPLATE.get()));
@@ -261,7 +261,7 @@ public class DeadtimeProcedure {
 						if (entity instanceof Player _player) {
 							// Unlike bakugo's, zoro's chest slot is overwritten with no check, on
 							// every call that reaches here.
-							_player.m_150109_().f_35975_.set((int) 2, new ItemStack(Blocks.f_50016_));
+							_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity)
 							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Blocks.f_50016_));

@@ -77,7 +77,7 @@ public class DesertEagleRangedItemUsedProcedure {
             }
             // A 3-tick effect at amplifier 10, with the ambient and visible flags both false.
             if (entity instanceof LivingEntity _entity)
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 10, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 10, (false), (false)));
             (itemstack).m_41784_().m_128379_("Unbreakable", (true));
             // During time stop the bullet is placed ahead of the shooter without velocity; otherwise it is fired from the shooter
             if (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21023_(AnimeassemblyModMobEffects.TIME_STOP_EFFECT.get()) : false) {

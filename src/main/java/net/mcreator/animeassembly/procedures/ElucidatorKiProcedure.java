@@ -49,7 +49,7 @@ public class ElucidatorKiProcedure {
 				}
 			}.rotate(unitK, 0, rand3).m_82490_(rand4);
 			// Rotate mov around unitK (Rodrigues' formula) to trace a ring of particles
-			for (int index0 = 0; index0 < (int) (180); index0++) {
+			for (int index0 = 0; index0 < 180; index0++) {
 				tes = mov.m_82490_(Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 						.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
 				if (world instanceof ServerLevel _level)

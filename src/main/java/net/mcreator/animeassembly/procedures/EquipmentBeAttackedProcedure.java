@@ -174,9 +174,9 @@ public class EquipmentBeAttackedProcedure {
 			// Durations are in ticks: SUPER_ARMOR for 5 ticks at amplifier 1, then the second
 			// effect for 30 ticks at amplifier 3.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 5, 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 5, 1, (true), (true)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 30, (int) 3, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 3, (true), (true)));
 			// Flight is granted briefly and revoked again unless the player is in creative or spectator mode
 			if (entity instanceof Player _player) {
 				// The update call after this sends the changed ability to the client. Without it
@@ -229,9 +229,9 @@ public class EquipmentBeAttackedProcedure {
 		// Reacts to melee hits only. The holder and the attacker each get a 10-tick effect.
 		if (TestIfContainsProcedure.execute(entity, equip) && sourceentity instanceof LivingEntity && damagesource.m_19385_().equals(DamageSource.f_19318_.m_19385_())) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 10, (int) 0, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 0, (true), (true)));
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, (int) 10, (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 10, 1, (true), (true)));
 		}
 		equip = new ItemStack(AnimeassemblyModItems.CAVALIER_CUIRASS.get());
 		if (TestIfContainsProcedure.execute(entity, equip) && sourceentity instanceof LivingEntity) {
@@ -239,11 +239,11 @@ public class EquipmentBeAttackedProcedure {
 			// one per hit and is capped at 2: 0, 1, 2, 2.
 			if (!(sourceentity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())) && damagesource.m_19385_().equals(DamageSource.f_19318_.m_19385_())) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) 60, (int) Math.min(2, (sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19599_)
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, (int) Math.min(2, (sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19599_)
 							? (1 + (sourceentity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(MobEffects.f_19599_) ? _livEnt3.m_21124_(MobEffects.f_19599_).m_19564_() : 0))
 							: 0)), (true), (true)));
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 0, (false), (false)));
 			}
 			// Heals 10% of max health (scaled by heal modifiers) once per cooldown
 			if (entity.getPersistentData().m_128459_("CAVCD") <= 0 && (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1.0F) > (amount)
@@ -273,10 +273,10 @@ public class EquipmentBeAttackedProcedure {
 			// non-players, gets 0.
 			if ((sourceentity instanceof Player _plr ? _plr.f_36078_ : 0) > 9) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 1, (true), (true)));
 			} else {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, (true), (true)));
 			}
 			// Strips the target's absorption and protective effects
 			if (entity instanceof LivingEntity _entity)
@@ -387,14 +387,14 @@ public class EquipmentBeAttackedProcedure {
 			// this to once per 10 cooldown units.
 			if (sourceentity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19598_)) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 100,
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 100,
 							(int) Math.min(3, (((sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19598_))
 									? _livEnt2.m_21124_(MobEffects.f_19598_).m_19564_()
 									: 0) + 1)),
 							(true), (true)));
 			} else {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 100, (int) 0, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 100, 0, (true), (true)));
 			}
 		}
 		equip = new ItemStack(AnimeassemblyModItems.SCARLET_CURSE.get());
@@ -406,7 +406,7 @@ public class EquipmentBeAttackedProcedure {
 				// CURSE stacks by one per hit up to amplifier 3 and lasts 60 ticks; its icon is
 				// hidden.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.CURSE.get(), (int) 60,
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.CURSE.get(), 60,
 							(int) Math.min(3, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(AnimeassemblyModMobEffects.CURSE.get())
 									? _livEnt1.m_21124_(AnimeassemblyModMobEffects.CURSE.get()).m_19564_()
 									: 0) + 1)),
@@ -418,12 +418,12 @@ public class EquipmentBeAttackedProcedure {
 			// SKILL_DAMAGE_DOWN copies the curse amplifier. The second effect uses max(1, c) - 1,
 			// so curse 0 or 1 gives 0, 2 gives 1 and 3 gives 2.
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_DOWN.get(), (int) 80,
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_DOWN.get(), 80,
 						(int) ((sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(AnimeassemblyModMobEffects.CURSE.get())
 								? _livEnt2.m_21124_(AnimeassemblyModMobEffects.CURSE.get()).m_19564_()
 								: 0))));
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 80,
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 80,
 						(int) Math.max(1, (sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(AnimeassemblyModMobEffects.CURSE.get())
 								? _livEnt2.m_21124_(AnimeassemblyModMobEffects.CURSE.get()).m_19564_()
 								: 0)) - 1));

@@ -203,7 +203,7 @@ public class EquipmentEffectProcedure {
 												}
 											}
 										}.checkGamemode(entityiterator)) && (entityiterator instanceof LivingEntity) && !(entity == entityiterator) && (entityiterator.m_6084_())) {
-									entityiterator.m_20254_((int) 3);
+									entityiterator.m_20254_(3);
 									entity.getPersistentData().m_128347_("LAVHCD", 20);
 								}
 							}

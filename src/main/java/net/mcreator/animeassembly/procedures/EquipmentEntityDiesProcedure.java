@@ -89,7 +89,7 @@ public class EquipmentEntityDiesProcedure {
 				_player.m_6885_();
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123797_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), (int) 50, 0.5, 0.5, 0.5, 0.1);
+				_level.m_8767_(ParticleTypes.f_123797_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 50, 0.5, 0.5, 0.5, 0.1);
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 25, 1, false, false));
 			if (entity instanceof LivingEntity _entity)
@@ -290,9 +290,9 @@ public class EquipmentEntityDiesProcedure {
 			}
 			// Particles are spawned only through a ServerLevel. A client-side call shows none.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), (int) 20, 1, 1, 1, 1);
+				_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 20, 1, 1, 1, 1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123812_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), (int) 1, 0.01, 0.01, 0.01, 0);
+				_level.m_8767_(ParticleTypes.f_123812_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.01, 0.01, 0.01, 0);
 		}
 	}
 }

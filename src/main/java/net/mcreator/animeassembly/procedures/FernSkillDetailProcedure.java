@@ -283,7 +283,7 @@ public class FernSkillDetailProcedure {
 				// wide and the step is 3, so neighbouring boxes meet edge to edge and leave no
 				// gap. An entity straddling an edge can be returned by two samples. The beam runs
 				// the full 24 whatever the distance between the two points.
-				for (int index0 = 0; index0 < (int) (9); index0++) {
+				for (int index0 = 0; index0 < 9; index0++) {
 					{
 						Vec3 _center = new Vec3((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2X + temp.m_7096_() * (i),
 								(entity.m_20186_() + 0.5),
@@ -429,7 +429,7 @@ public class FernSkillDetailProcedure {
 			// this beam too.
 			hit = false;
 			i = 0;
-			for (int index1 = 0; index1 < (int) (9); index1++) {
+			for (int index1 = 0; index1 < 9; index1++) {
 				{
 					Vec3 _center = new Vec3(
 							(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3X + temp.m_7096_() * (i),
@@ -559,7 +559,7 @@ public class FernSkillDetailProcedure {
 			// With unit length, samples land 1 to 25 blocks ahead.
 			hit = false;
 			i = 1;
-			for (int index2 = 0; index2 < (int) (9); index2++) {
+			for (int index2 = 0; index2 < 9; index2++) {
 				{
 					Vec3 _center = new Vec3(
 							entity.m_20185_() + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX * (i),
@@ -853,7 +853,7 @@ public class FernSkillDetailProcedure {
 					&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer
 							- gametime) <= 8) {
 				i = 1;
-				for (int index3 = 0; index3 < (int) (23); index3++) {
+				for (int index3 = 0; index3 < 23; index3++) {
 					{
 						Vec3 _center = new Vec3(
 								entity.m_20185_() + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX * (i),

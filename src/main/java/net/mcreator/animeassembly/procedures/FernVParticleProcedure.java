@@ -29,7 +29,7 @@ public class FernVParticleProcedure {
 		boolean another = false;
 		// ServerPlayer is itself a Player, so only non-players take this branch.
 		if (!(entity instanceof ServerPlayer || (entity instanceof Player))) {
-			for (int index0 = 0; index0 < (int) (2); index0++) {
+			for (int index0 = 0; index0 < 2; index0++) {
 				// Distance along the line restarts at 1 for each strand.
 				i = 1;
 				// A coin flip picks the side the coil starts on: up crossed with (x, 0, z) gives
@@ -80,7 +80,7 @@ public class FernVParticleProcedure {
 				}
 				// 280 particles per strand, 0.75 apart: the last sits at i = 1 + 279 × 0.75 =
 				// 210.25 steps of (xdir, zdir), raised 1.2 above the entity's position.
-				for (int index1 = 0; index1 < (int) (280); index1++) {
+				for (int index1 = 0; index1 < 280; index1++) {
 					// Particles go out only from a server level; anywhere else the loop still
 					// turns the offset but draws nothing.
 					if (world instanceof ServerLevel _level)
@@ -210,7 +210,7 @@ public class FernVParticleProcedure {
 		} else {
 			// Same coil with the direction read from movX and movZ; every read falls back to a new
 			// PlayerVariables when the entity lacks the capability.
-			for (int index2 = 0; index2 < (int) (2); index2++) {
+			for (int index2 = 0; index2 < 2; index2++) {
 				i = 1;
 				if (Math.random() > 0.5) {
 					rotatevec = new Object() {
@@ -258,7 +258,7 @@ public class FernVParticleProcedure {
 											.m_82537_(new Vec3(0, 1, 0)),
 							0, Mth.m_216263_(RandomSource.m_216327_(), -89, 89)).m_82541_().m_82490_(1.1);
 				}
-				for (int index3 = 0; index3 < (int) (280); index3++) {
+				for (int index3 = 0; index3 < 280; index3++) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_175830_,
 								(entity.m_20185_() + i

@@ -44,7 +44,7 @@ public class FirewheelOnEntityTickUpdateProcedure {
 			}
 			// Removal is queued 240 ticks (12 * 20) ahead. A new task is added on every tick this
 			// branch runs.
-			AnimeassemblyMod.queueServerWork((int) 12 * 20, () -> {
+			AnimeassemblyMod.queueServerWork(12 * 20, () -> {
 				if (!entity.f_19853_.m_5776_()) {
 					entity.m_146870_();
 				}

@@ -122,9 +122,9 @@ public class FlashCoverProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6885_();
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) (1 + 30), (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) (1 + 30), 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.TARGETING_DISABLED.get(), (int) (30), (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.TARGETING_DISABLED.get(), 30, 1, (true), (true)));
 			{
 				Entity _ent = entity;
 				_ent.m_6021_(target.m_20185_(), (target.m_20186_()), target.m_20189_());
@@ -137,7 +137,7 @@ public class FlashCoverProcedure {
 			// The amplifier is addiTimer1 capped at 2. It is read before the increment below, so
 			// it reflects the casts made before this one.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100,
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100,
 						(int) (Math.min(2, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1)),
 						(false), (false)));
@@ -179,7 +179,7 @@ public class FlashCoverProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) (30), (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 30, 1, (true), (true)));
 			// addiTimer1 counts uses and stops at 3.
 			if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1 < 3) {
 				double _setval53 = ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1 + 1);
@@ -229,7 +229,7 @@ public class FlashCoverProcedure {
 			MinusManaProcedure.execute(entity);
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber == 2)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) (20), (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 20, 1, (true), (true)));
 			// Skill 2 ends a running skill 1: it clears lockview, applies a 2-tick STOP, starts
 			// the skill 1 cooldown and zeroes skill1Timer.
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer - gametime) > 0) {
@@ -249,7 +249,7 @@ public class FlashCoverProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1 + 1), (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1 + 1), 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(AnimeassemblyModMobEffects.STOPAABLE.get());
 				double _setval65 = ((230 - 18 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Level)
@@ -300,7 +300,7 @@ public class FlashCoverProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1 + 1), (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1 + 1), 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(AnimeassemblyModMobEffects.STOPAABLE.get());
 				if (entity instanceof LivingEntity _entity)
@@ -335,7 +335,7 @@ public class FlashCoverProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(AnimeassemblyModMobEffects.STOPAABLE.get());
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1 + 0), (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) (1 + 0), 1, (false), (false)));
 			}
 			// skill2Timer is cleared whether or not skill 1 was running.
 			double _setval83 = (0);

@@ -49,7 +49,7 @@ public class FlashEquipmentProcedure {
 		// Fills arr3 with exactly 6 entries. MageEquipProcedure is called again on each pass.
 		// Missing, short or non-ItemStack results become empty stacks. For example, a 4-item list
 		// leaves slots 4 and 5 empty.
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			arr3.add(MageEquipProcedure.execute() instanceof List _tmpArrGetIndex ? (itemIndex < _tmpArrGetIndex.size() ? _tmpArrGetIndex.get((int) itemIndex) instanceof ItemStack _bs ? _bs : ItemStack.f_41583_ : ItemStack.f_41583_) : ItemStack.f_41583_);
 			itemIndex = itemIndex + 1;
 		}

@@ -1428,7 +1428,7 @@ public class FlashOnEntityTickUpdateProcedure {
 							_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((Blocks.f_50016_)));
 						}
 						if (entity instanceof Player _player) {
-							_player.m_150109_().m_36022_(p -> new ItemStack(AnimeassemblyModItems.FLASH_PANTS_LEGGINGS.get()).m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(AnimeassemblyModItems.FLASH_PANTS_LEGGINGS.get()).m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 						}
 					}
 					// The count only goes up while the leggings are worn. After the removal above

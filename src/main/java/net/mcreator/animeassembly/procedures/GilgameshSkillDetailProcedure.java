@@ -179,7 +179,7 @@ public class GilgameshSkillDetailProcedure {
 			// The 5-tick effect is renewed on every call in the window, so it stays on throughout
 			// and lingers up to 5 ticks afterwards.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, (int) 3, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 3, (false), (false)));
 			// While skill1Timer - gametime is above 1, the volley grows with skill1Level: count =
 			// ceil(0.3 × level). Level 1 gives 1, level 5 gives 2 and level 7 gives 3 (2.1 rounds
 			// up). Otherwise count stays 0.
@@ -583,7 +583,7 @@ public class GilgameshSkillDetailProcedure {
 				&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Timer - gametime > 65) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 50, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 50, (false), (false)));
 			{
 				Entity _ent = entity;
 				// Yaw comes from the capability's stored yaw, not the current look, so turning
@@ -1101,9 +1101,9 @@ public class GilgameshSkillDetailProcedure {
 			// STOP is renewed with 2 ticks. f_19597_ gets 46 ticks on every call, so the last
 			// application, at remaining 47, lasts until about remaining 1.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 46, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 46, 100, (false), (false)));
 			{
 				Entity _ent = entity;
 				_ent.m_146922_((float) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1263,7 +1263,7 @@ public class GilgameshSkillDetailProcedure {
 			// SUPER_ARMOR and f_19606_ at amplifier 5 are granted. Their 47 ticks outlast the 46
 			// that remain.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 24, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 24, 0, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(AnimeassemblyModMobEffects.STOPAABLE.get());
 			if (entity instanceof LivingEntity _entity)
@@ -1277,15 +1277,15 @@ public class GilgameshSkillDetailProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19613_);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 47, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 47, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 47, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 47, 5, (false), (false)));
 			// Weapon swap: one GILWEAPON leaves the inventory, and SWORDOF_RUPTURE replaces
 			// whatever is in the main hand. This is reversed at remaining 2, where GILWEAPON goes
 			// to the off hand instead.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.GILWEAPON.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.SWORDOF_RUPTURE.get());
@@ -1323,14 +1323,14 @@ public class GilgameshSkillDetailProcedure {
 						.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime > 17) {
 			// The charge particles sit 3.5 above the caster for remaining 34 down to 18.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 3.5, entity.m_20189_(), (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 3.5, entity.m_20189_(), 1, 0, 0, 0, 0);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123756_, entity.m_20185_(), entity.m_20186_() + 3.5, entity.m_20189_(), (int) 10, 0.02, 0.02, 0.02, 0.1);
+				_level.m_8767_(ParticleTypes.f_123756_, entity.m_20185_(), entity.m_20186_() + 3.5, entity.m_20189_(), 10, 0.02, 0.02, 0.02, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_() + 3.5, entity.m_20189_(), (int) 10, 0.02, 0.02, 0.02, 0.1);
+				_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_() + 3.5, entity.m_20189_(), 10, 0.02, 0.02, 0.02, 0.1);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (AnimeassemblyModParticleTypes.FLASHPARTICLE_1.get()), entity.m_20185_(), entity.m_20186_() + 3.5,
-						entity.m_20189_(), (int) 10, 0.3, 0.3, 0.3, 0);
+						entity.m_20189_(), 10, 0.3, 0.3, 0.3, 0);
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime <= 17
 				&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1392,7 +1392,7 @@ public class GilgameshSkillDetailProcedure {
 			}
 			// The 16 ticks of STOP cover the rest of the skill, from remaining 16 to 0.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 16, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 16, 1, (false), (false)));
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime <= 16
 				&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1433,7 +1433,7 @@ public class GilgameshSkillDetailProcedure {
 				} else if (((entity == entityiterator) ? false : (AdditionAttackCondProcedure.execute(entity, entityiterator)))) {
 					// DIZZY is renewed for 10 ticks on each hit.
 					if (entityiterator instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 10, (int) 1, (true), (true)));
+						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 10, 1, (true), (true)));
 					// The damage is applied only when this chain returns non-null.
 					if ((new EntityDamageSource("magic", entity) {
 						@Override
@@ -1533,7 +1533,7 @@ public class GilgameshSkillDetailProcedure {
 			// and GILWEAPON is placed in the off hand.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.SWORDOF_RUPTURE.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnimeassemblyModItems.GILWEAPON.get());

@@ -89,13 +89,13 @@ public class GojoSkillDetailProcedure {
 		// reapplied on every call to keep holding the caster.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime > 105) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 2, 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 2, 100, (false), (false)));
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
 
 			// Holds the caster in place as if stuck in a block
 			entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
@@ -104,7 +104,7 @@ public class GojoSkillDetailProcedure {
 		// stays above 0.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1 > 0) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 12, 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 12, 5, (false), (false)));
 		}
 		if (!world.m_5776_()) {
 			if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Timer - gametime > 10) {
@@ -149,7 +149,7 @@ public class GojoSkillDetailProcedure {
 		// cells. offset counts the empty cells, so the spawn lands on the first blocking cell.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer - gametime == 61) {
 			// Walk along the stored direction until a solid block is hit
-			for (int index0 = 0; index0 < (int) 20; index0++) {
+			for (int index0 = 0; index0 < 20; index0++) {
 				if (world.m_46859_(
 						new BlockPos((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1X + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX * offset,
 								(entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Y + entity.m_20192_() + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movY * offset,
@@ -282,7 +282,7 @@ public class GojoSkillDetailProcedure {
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer - gametime <= 25
 				&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer - gametime > 5)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, 50, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 50, (false), (false)));
 		} else {
 			// The one-tick window (4, 5] fires the blast once, after the slowness phase that
 			// covers 25 down to 6.
@@ -406,7 +406,7 @@ public class GojoSkillDetailProcedure {
 										continue;
 									}
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 20, (int) 1, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 20, 1, (true), (true)));
 									// Players are moved through their synced knockbackX/Y/Z at 1.5
 									// horizontal and 0.15 up, along with a 2-tick KNOCK_BACK
 									// effect.
@@ -436,7 +436,7 @@ public class GojoSkillDetailProcedure {
 											}
 										}
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 									} else {
 										{
 											Entity _ent = entityiterator;
@@ -691,17 +691,17 @@ public class GojoSkillDetailProcedure {
 			// windup.
 			entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 10, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 10, 1, (false), (false)));
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, 50, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 50, (false), (false)));
 
 		} else {
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime <= 120
 					&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime > 113)) {
 				entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 15, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 15, 1, (false), (false)));
 
 				// The cast point is captured only on this exact tick. Every later phase reads
 				// skill3X/Y/Z.
@@ -753,7 +753,7 @@ public class GojoSkillDetailProcedure {
 					// ticks. While it lasts, the caster also skips the blast's dizzy and knockback
 					// and the domain's view freeze.
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 130, (int) 1, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 130, 1, (false), (false)));
 				}
 				{
 					double _setval = 0.0;
@@ -763,10 +763,10 @@ public class GojoSkillDetailProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 10, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 10, 1, (false), (false)));
 
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, 50, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 50, (false), (false)));
 
 				dx = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3X;
 				dy = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Y;
@@ -789,10 +789,10 @@ public class GojoSkillDetailProcedure {
 						}
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 5, (int) 1, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 5, 1, (false), (false)));
 
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, 50, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 50, (false), (false)));
 
 					GojoS4Block2Procedure.execute(world, dx, dy, dz, entity);
 					// True for each call from 106 down to 100 left. GojoS4BlockProcedure runs on
@@ -904,7 +904,7 @@ public class GojoSkillDetailProcedure {
 									}
 								}.checkGamemode(entityiterator) && entityiterator instanceof LivingEntity) {
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DOMAIN_EFFECT.get(), (int) 10, (int) 1));
+										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DOMAIN_EFFECT.get(), 10, 1));
 								}
 								if ((entity.m_5647_() == null || entityiterator.m_5647_() == null || !entity.m_5647_().equals(entityiterator.m_5647_()))
 										&& !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:skill_entity")))) && !new Object() {
@@ -944,13 +944,13 @@ public class GojoSkillDetailProcedure {
 													}
 												}
 												if (entityiterator instanceof LivingEntity _entity)
-													_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SILENT.get(), (int) (40 + 5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level), (int) 1));
+													_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SILENT.get(), (int) (40 + 5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level), 1));
 												if (entityiterator instanceof LivingEntity _entity)
 													_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) (40 + 5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level),
-															(int) 1));
+															1));
 												if (entityiterator instanceof LivingEntity _entity)
 													_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BRAIN_CRASH.get(), (int) (40 + 5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level),
-															(int) 1));
+															1));
 												// Every call clears the mob's target and halts its
 												// navigation. A failure while clearing the target is
 												// printed and does not stop the rest of the loop.
@@ -976,7 +976,7 @@ public class GojoSkillDetailProcedure {
 						if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime == 1) {
 							(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128347_("HideFlags", 6);
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 80, (int) 1, (true), (true)));
+								_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 80, 1, (true), (true)));
 						}
 					}
 				}

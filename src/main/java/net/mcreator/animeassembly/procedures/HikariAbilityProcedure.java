@@ -109,9 +109,9 @@ public class HikariAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 8, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 8, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 8, (int) 100, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 8, 100, (false), (false)));
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("CustomModelData", 0);
 				GeoItemAnimationProcedure.execute(entity, (entity instanceof LivingEntity le ? le.m_21205_() : ItemStack.f_41583_), "caliculus_s1_1", "main");
 				if (!world.m_5776_() && world instanceof Level _level) {
@@ -169,7 +169,7 @@ public class HikariAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 8, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 8, 1, (false), (false)));
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("CustomModelData", 0);
 				GeoItemAnimationProcedure.execute(entity, (entity instanceof LivingEntity le ? le.m_21205_() : ItemStack.f_41583_), "caliculus_s1_2", "main");
 				{
@@ -190,7 +190,7 @@ public class HikariAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 8, (int) 100, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 8, 100, (false), (false)));
 			}
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skillnumber == 2) {
 			{
@@ -233,15 +233,15 @@ public class HikariAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_1.get(), (int) 30, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_1.get(), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_3.get(), (int) 30, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_3.get(), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_4.get(), (int) 30, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_4.get(), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 21, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 21, 1, (true), (true)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_ATTACK.get(), (int) 21, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_ATTACK.get(), 21, 1, (false), (false)));
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
@@ -357,15 +357,15 @@ public class HikariAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_1.get(), (int) 30, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_1.get(), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_3.get(), (int) 30, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_3.get(), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_4.get(), (int) 30, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_SKILL_4.get(), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_ATTACK.get(), (int) 21, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_ATTACK.get(), 21, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 21, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 21, 1, (true), (true)));
 				{
 					double _setval = (50) + gametime;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -439,7 +439,7 @@ public class HikariAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 13, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 13, 1, (false), (false)));
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("CustomModelData", 0);
 				GeoItemAnimationProcedure.execute(entity, (entity instanceof LivingEntity le ? le.m_21205_() : ItemStack.f_41583_), "caliculus_s3_1", "main");
 				{
@@ -463,11 +463,11 @@ public class HikariAbilityProcedure {
 				// effect for 10 ticks at amplifier 2 to whatever state the entity is in by then.
 				AnimeassemblyMod.queueServerWork(15, () -> {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 10, (int) 2, (true), (true)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 2, (true), (true)));
 				});
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == weapon2.m_41720_()) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 13, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 13, 1, (false), (false)));
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("CustomModelData", 0);
 				GeoItemAnimationProcedure.execute(entity, (entity instanceof LivingEntity le ? le.m_21205_() : ItemStack.f_41583_), "caliculus_s3_2", "main");
 				{
@@ -494,7 +494,7 @@ public class HikariAbilityProcedure {
 				}
 				AnimeassemblyMod.queueServerWork(15, () -> {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 10, (int) 2, (true), (true)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 2, (true), (true)));
 				});
 			}
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skillnumber == 4) {
@@ -536,15 +536,15 @@ public class HikariAbilityProcedure {
 			}
 			// The skill 4 effects all last 35 ticks, for either weapon or none.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), (int) 35, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SKILLING.get(), 35, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 35, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 35, 100, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 35, (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 35, 1, (true), (true)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_ATTACK.get(), (int) 35, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.NO_ATTACK.get(), 35, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 35, (int) 3, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 35, 3, (true), (true)));
 			// All three held-item branches do the same steps. The check only decides which hand is
 			// compared. The else branch also covers holding BLOOM or nothing.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == weapon.m_41720_()) {

@@ -66,7 +66,7 @@ public class HikariEquipmentProcedure {
         counter = 0;
         // AssassinEquipProcedure.execute() is called again on every pass, six calls in all. A
         // shorter list is padded with empty stacks, and entries past index 5 are dropped.
-        for (int index0 = 0; index0 < (int) (6); index0++) {
+        for (int index0 = 0; index0 < 6; index0++) {
             assasinesitems.add(AssassinEquipProcedure.execute() instanceof List<?> _list && counter < _list.size()
                     && _list.get((int) counter) instanceof ItemStack _stack ? _stack : ItemStack.f_41583_);
             counter = counter + 1;

@@ -70,14 +70,14 @@ public class HikariSkill2ProProcedure {
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime <= 30
 					&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime > 15) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 3, (int) 1));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 3, 1));
 				if (entity instanceof LivingEntity _livEnt1)
-					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 100, (false), (false)));
+					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 100, (false), (false)));
 			} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime <= 15
 					&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime >= 1) {
 				// Super armor is dropped here; only f_19597_ continues down to a gap of 1.
 				if (entity instanceof LivingEntity _livEnt1)
-					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 100, (false), (false)));
+					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 100, (false), (false)));
 			}
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer2 == 2) {
 			// The TELEPORT particle is spawned on every call in sequence 2, whatever the gap,
@@ -87,9 +87,9 @@ public class HikariSkill2ProProcedure {
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime <= 70
 					&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime > 1) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 3, (int) 1));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 3, 1));
 				if (entity instanceof LivingEntity _livEnt1)
-					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 100, (false), (false)));
+					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 100, (false), (false)));
 			}
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer2 == 3) {
 			// Sequence 3 phases, by gap: (17, 25] rise, (11, 17] hover, (10, 11] dash setup, [5,
@@ -113,11 +113,11 @@ public class HikariSkill2ProProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 3, (int) 1));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 3, 1));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 100, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 100, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 3, (int) 10, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 3, 10, (false), (false)));
 				// Keeps the first and third components of m_20184_ and forces the middle one to
 				// 0.55 on every call in this phase.
 				entity.m_20256_(new Vec3((entity.m_20184_().m_7096_()), 0.55, (entity.m_20184_().m_7094_())));
@@ -172,11 +172,11 @@ public class HikariSkill2ProProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 3, (int) 1));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 3, 1));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 100, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 100, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 3, (int) 10, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 3, 10, (false), (false)));
 				if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime <= 16
 						&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime > 11) {
 					// Runs for gaps in (11, 16] only. A gap of 17 gets the effects but not this
@@ -310,7 +310,7 @@ public class HikariSkill2ProProcedure {
 				if (entity.m_20096_()) {
 					AnimeassemblyMod.queueServerWork(1, () -> {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
 					});
 				} else {
 					entity.m_20256_(new Vec3(3.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movX,
@@ -318,7 +318,7 @@ public class HikariSkill2ProProcedure {
 							3.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).movZ));
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 100, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 100, (false), (false)));
 				{
 					// The hit centre sits one saved-vector step ahead of the entity. The box
 					// extends 2.0 each way from it, a 4 x 4 x 4 cube, and results are sorted
@@ -455,9 +455,9 @@ public class HikariSkill2ProProcedure {
 				// Recovery covers gaps 3 and 4 for whole-number timers, with a shorter effect
 				// duration of 2.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 2, (int) 1));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 2, 1));
 				if (entity instanceof LivingEntity _livEnt1)
-					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 100, (false), (false)));
+					_livEnt1.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 				// Only a gap of 4 matches, so the item and boots swap happens once.
 				if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime < 5
 						&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Timer) - gametime >= 4) {

@@ -72,7 +72,7 @@ public class HikariSkill4ProProcedure {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS_BLOOM.get());
 					// Removes at most one matching stack entry, and the search includes the 2x2
 					// crafting grid.
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				// A busy main hand gets the bloom through the inventory, which drops it at the
 				// player if the inventory is full. An empty main hand gets it placed directly.
@@ -92,7 +92,7 @@ public class HikariSkill4ProProcedure {
 			} else {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS_BLOOM.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if ((entity instanceof LivingEntity _livingEnt95 ? _livingEnt95.m_21205_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
 					if (entity instanceof Player _player) {
@@ -130,9 +130,9 @@ public class HikariSkill4ProProcedure {
 			// (zdir, -xdir) is perpendicular to the look direction, so the two particles sit 0.12
 			// blocks to either side of the entity.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123803_, entity.m_20185_() + 0.12 * zdir, (entity.m_20186_() + 0.05), entity.m_20189_() - 0.12 * xdir, (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123803_, entity.m_20185_() + 0.12 * zdir, (entity.m_20186_() + 0.05), entity.m_20189_() - 0.12 * xdir, 1, 0, 0, 0, 0);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123803_, entity.m_20185_() - 0.12 * zdir, (entity.m_20186_() + 0.05), entity.m_20189_() + 0.12 * xdir, (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123803_, entity.m_20185_() - 0.12 * zdir, (entity.m_20186_() + 0.05), entity.m_20189_() + 0.12 * xdir, 1, 0, 0, 0, 0);
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer
 				- gametime) <= 1
 				&& ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer
@@ -153,7 +153,7 @@ public class HikariSkill4ProProcedure {
 				if ((entity instanceof LivingEntity _livingEnt228 ? _livingEnt228.m_21205_() : ItemStack.f_41583_).m_41720_() == AnimeassemblyModItems.CALICULUS_BLOOM.get()) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS_BLOOM.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(AnimeassemblyModItems.CALICULUS.get());
@@ -165,7 +165,7 @@ public class HikariSkill4ProProcedure {
 				} else {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS_BLOOM.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					// Gives a caliculus only if none is already in the inventory, so repeated
 					// reverts do not stack copies.
@@ -194,7 +194,7 @@ public class HikariSkill4ProProcedure {
 			if ((entity instanceof LivingEntity _livingEnt273 ? _livingEnt273.m_21205_() : ItemStack.f_41583_).m_41720_() == AnimeassemblyModItems.CALICULUS_BLOOM.get()) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS_BLOOM.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.CALICULUS.get());
@@ -206,7 +206,7 @@ public class HikariSkill4ProProcedure {
 			} else {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.CALICULUS_BLOOM.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (!((entity instanceof Player _plrCldCheck2 && _plrCldCheck2.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.CALICULUS.get()))))) {
 					if (entity instanceof Player _player) {

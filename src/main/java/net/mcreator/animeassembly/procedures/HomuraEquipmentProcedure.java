@@ -49,7 +49,7 @@ public class HomuraEquipmentProcedure {
 		slot = 0;
 		// ArcherEquipProcedure is called afresh on every pass. Missing entries, or a non-list
 		// result, become empty stacks, so arr3 always has six entries.
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			arr3.add(ArcherEquipProcedure.execute() instanceof List<?> _index && slot < _index.size()
 					&& _index.get((int) slot) instanceof ItemStack _stk ? _stk : ItemStack.f_41583_);
 			slot = slot + 1;

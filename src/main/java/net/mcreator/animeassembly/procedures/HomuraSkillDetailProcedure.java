@@ -598,7 +598,7 @@ public class HomuraSkillDetailProcedure {
 				// limit of 64. The main hand of any living caster becomes a single Desert Eagle.
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.RPG_17.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 64, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.DESERT_EAGLE.get());
@@ -800,7 +800,7 @@ public class HomuraSkillDetailProcedure {
 				// off hand is overwritten, and the Desert Eagle goes in the main hand.
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.MP_7.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 64, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(Blocks.f_50016_);
@@ -835,7 +835,7 @@ public class HomuraSkillDetailProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 15, 1, false, false));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DESERT_EAGLE.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 64, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 64, _player.f_36095_.m_39730_());
 			}
 			{
 				Entity _ent = entity;
@@ -887,7 +887,7 @@ public class HomuraSkillDetailProcedure {
 					continue;
 				if (!(entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((AnimeassemblyModMobEffects.SUPER_ARMOR.get())))) {
 					if (entityiterator instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 35, 1, true, true));
+						_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 35, 1, true, true));
 					if (entityiterator instanceof LivingEntity _entity)
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 10, true, true));
 					if ((ItemStack.f_41583_.m_41720_() == (entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_())
@@ -934,7 +934,7 @@ public class HomuraSkillDetailProcedure {
 						}
 					}
 					if (entityiterator instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.TIME_STOPS.get()), (int) 35, 1, true, true));
+						_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.TIME_STOPS.get()), 35, 1, true, true));
 				}
 			}
 		} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime <= 22

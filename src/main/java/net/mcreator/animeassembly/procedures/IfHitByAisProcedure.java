@@ -76,31 +76,31 @@ public class IfHitByAisProcedure {
 			if (entity.m_20205_() >= entity.m_20206_()) {
 				if (entity.getPersistentData().m_128471_("AisAngle1") == true) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() - 0.866 * entity.m_20205_() * 0.8, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 0.8, (int) 1, 0.01,
+						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() - 0.866 * entity.m_20205_() * 0.8, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 0.8, 1, 0.01,
 								0.01, 0.01, 0);
 				}
 				if (entity.getPersistentData().m_128471_("AisAngle2") == true) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() - 1 * entity.m_20205_() * 0.8, (int) 1, 0.01, 0.01, 0.01, 0);
+						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() - 1 * entity.m_20205_() * 0.8, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if (entity.getPersistentData().m_128471_("AisAngle3") == true) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() + 0.866 * entity.m_20205_() * 0.8, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 0.8, (int) 1, 0.01,
+						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() + 0.866 * entity.m_20205_() * 0.8, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 0.8, 1, 0.01,
 								0.01, 0.01, 0);
 				}
 			} else if (entity.m_20205_() < entity.m_20206_()) {
 				if (entity.getPersistentData().m_128471_("AisAngle1") == true) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() - 0.866 * entity.m_20205_() * 2, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 2, (int) 1, 0.01, 0.01,
+						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() - 0.866 * entity.m_20205_() * 2, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 2, 1, 0.01, 0.01,
 								0.01, 0);
 				}
 				if (entity.getPersistentData().m_128471_("AisAngle2") == true) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() - 0 * entity.m_20205_() * 2, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() - 1 * entity.m_20205_() * 2, (int) 1, 0.01, 0.01, 0.01, 0);
+						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() - 0 * entity.m_20205_() * 2, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() - 1 * entity.m_20205_() * 2, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if (entity.getPersistentData().m_128471_("AisAngle3") == true) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() + 0.866 * entity.m_20205_() * 2, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 2, (int) 1, 0.01, 0.01,
+						_level.m_8767_(ParticleTypes.f_123763_, entity.m_20185_() + 0.866 * entity.m_20205_() * 2, entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_() + 0.5 * entity.m_20205_() * 2, 1, 0.01, 0.01,
 								0.01, 0);
 				}
 			}

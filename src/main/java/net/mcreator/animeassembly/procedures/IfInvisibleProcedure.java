@@ -71,7 +71,7 @@ public class IfInvisibleProcedure {
 					// The grant is three ticks at amplifier 1, with no ambient flag and no
 					// particles. Because it is so short, it lapses soon after these conditions
 					// stop holding, which lets the restore branch below run.
-					livingEntity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, (int) 3, (int) 1, (false), (false)));
+					livingEntity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 3, 1, (false), (false)));
 				}
 			}
 			// The window is open at both ends. A deadTimer of 1002 at game time 1000 gives 2,
@@ -175,7 +175,7 @@ public class IfInvisibleProcedure {
 						// Player armour index 3 is head, 2 is chest and 1 is legs; feet are never
 						// touched. Non-players use setItemSlot instead.
 						ItemStack _setstack = new ItemStack(AnimeassemblyModItems.INV_HELMET_HELMET.get());
-						_setstack.setCount((int) 1);
+						_setstack.setCount(1);
 						_player.getInventory().armor.set(3, _setstack);
 						_player.getInventory().setChanged();
 					} else if (entity instanceof LivingEntity _setstack)

@@ -56,7 +56,7 @@ public class IronNeedleRightclickedProcedure {
 			{
 				// 100 steps of 0.2 blocks probe up to 20 blocks ahead from 1.2 above the feet;
 				// e.g. step 5 centers the box 1.0 block out.
-				for (int index0 = 0; index0 < (int) (100); index0++) {
+				for (int index0 = 0; index0 < 100; index0++) {
 					i = i + (double) 0.2;
 					{
 						final Vec3 _center = new Vec3((entity.m_20185_() + (i * entity.m_20154_().f_82479_)), (entity.m_20186_() + 1.2 + (i * entity.m_20154_().f_82480_)), (entity.m_20189_() + (i * entity.m_20154_().f_82481_)));
@@ -115,7 +115,7 @@ public class IronNeedleRightclickedProcedure {
 				}
 				// The item cooldown is also 20 ticks.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 20);
+					_player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
 				i = 0;
 				blocked = false;
 				// The sound is played from the server side only.
@@ -130,7 +130,7 @@ public class IronNeedleRightclickedProcedure {
 					}
 				}
 				// fly the needle forward until it hits a target or an enemy barrier
-				for (int index1 = 0; index1 < (int) (100); index1++) {
+				for (int index1 = 0; index1 < 100; index1++) {
 					// The flight retraces the probe's path, 0.2 blocks per step for 100 steps,
 					// leaving one particle per step.
 					i = i + (double) 0.2;
@@ -257,7 +257,7 @@ public class IronNeedleRightclickedProcedure {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.IRON_NEEDLE.get());
 						// Removes at most one IRON_NEEDLE item.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					{
 						double _setval = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1
@@ -273,7 +273,7 @@ public class IronNeedleRightclickedProcedure {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.IRON_NEEDLE.get());
 						// Removes up to 10 needles before handing back the new count.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 					}
 					{
 						double _setval = (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer1

@@ -62,9 +62,9 @@ public class KiritoAbilityProcedure {
 			// Both effects last 8 ticks, the same span as skill1Timer below. Keep the three
 			// numbers equal if one of them changes.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 8, (int) 1, false, false));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 8, 1, false, false));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 8, (int) 1, false, false));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), 8, 1, false, false));
 			{
 				// The cooldown shrinks by 16 per skill1Level, is scaled by
 				// CoolDownPercentProcedure, and is then offset from gametime. For example, level 5
@@ -239,15 +239,15 @@ public class KiritoAbilityProcedure {
 				// Every effect here lasts 41 ticks, the same delay as the queued revert, so the
 				// effects and the temporary gear end together.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 41, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 41, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BLOOD_DRAINING.get(), (int) 41, (int) 6, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BLOOD_DRAINING.get(), 41, 6, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 41, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 41, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 41, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 41, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 41, (int) 100, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 41, 100, false, false));
 				{
 					// The cooldown grows with duration and falls with skill4Level. At level 4 and
 					// a factor of 1 the three branches give 600 - 120 = 480, 800 - 180 = 620 and
@@ -325,15 +325,15 @@ public class KiritoAbilityProcedure {
 					}
 				});
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 71, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 71, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BLOOD_DRAINING.get(), (int) 71, (int) 6, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BLOOD_DRAINING.get(), 71, 6, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 71, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 71, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 71, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 71, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 71, (int) 100, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 71, 100, false, false));
 				{
 					double _setval = (800 - 45 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Level) * CoolDownPercentProcedure.execute(entity) + gametime;
@@ -406,15 +406,15 @@ public class KiritoAbilityProcedure {
 					}
 				});
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 133, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 133, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BLOOD_DRAINING.get(), (int) 133, (int) 6, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.BLOOD_DRAINING.get(), 133, 6, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 133, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 133, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 133, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 133, 1, false, false));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 133, (int) 100, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 133, 100, false, false));
 				{
 					double _setval = (1000 - 60 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Level) * CoolDownPercentProcedure.execute(entity) + gametime;

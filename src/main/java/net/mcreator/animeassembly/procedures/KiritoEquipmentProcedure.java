@@ -52,7 +52,7 @@ public class KiritoEquipmentProcedure {
 		i = 0;
 		// A missing index or a non-ItemStack entry becomes an empty stack, so arr3 always holds
 		// exactly six entries.
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			arr3.add(((((AssassinEquipProcedure.execute()) instanceof List _l && _l.size() > (i)) ? _l.get((int) (i)) : ItemStack.f_41583_) instanceof ItemStack _istk ? _istk : ItemStack.f_41583_));
 			i = i + 1;
 		}

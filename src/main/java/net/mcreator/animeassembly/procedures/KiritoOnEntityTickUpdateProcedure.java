@@ -562,7 +562,7 @@ public class KiritoOnEntityTickUpdateProcedure {
 									if (entity instanceof LivingEntity _entity)
 										_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 3, 1, (false), (false)));
 									if (!world.m_5776_()) {
-										for (int index0 = 0; index0 < (int) (4); index0++) {
+										for (int index0 = 0; index0 < 4; index0++) {
 											// Four single steps, each capped at 16, give a net +4.
 											// For example 14 becomes 16, not 18.
 											entity.getPersistentData().m_128347_("additimer1", Math.min(16, (entity.getPersistentData().m_128459_("additimer1") + 1)));
@@ -688,7 +688,7 @@ public class KiritoOnEntityTickUpdateProcedure {
 									// The first KiritoR spawns along skillvec1. Each pass turns
 									// skillvec1 by the 90-degree angle passed to m_82524_, which
 									// makes four spawns 1.5 blocks out in four directions.
-									for (int index1 = 0; index1 < (int) (3); index1++) {
+									for (int index1 = 0; index1 < 3; index1++) {
 										skillvec1 = skillvec1.m_82524_((float) Math.toRadians((90)));
 										if (!world.m_5776_()) {
 											if (world instanceof Level _level) {

@@ -48,7 +48,7 @@ public class KiritoROnEntityTickUpdateProcedure {
 			}.rotate(unitK, 0, -90).m_82490_(4);
 			// i goes from 45 in steps of 3 across 30 points, ending at 132, so the particles draw
 			// an arc, not a full ring.
-			for (int index0 = 0; index0 < (int) (30); index0++) {
+			for (int index0 = 0; index0 < 30; index0++) {
 				// rotate mov around the unitK axis by i degrees
 				tes = mov.m_82490_(Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))).m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
 				if (world instanceof ServerLevel _level)

@@ -195,7 +195,7 @@ public class KiritoS4Procedure {
 				// The step is added after each point is spawned, so the points run from 45 to 45 +
 				// 59 × 1.5 = 133.5 degrees. Changing the count or the step changes the sweep,
 				// which equals (count − 1) × step.
-				for (int index0 = 0; index0 < (int) (60); index0++) {
+				for (int index0 = 0; index0 < 60; index0++) {
 					// rotate mov around the axis unitK by i degrees to trace an arc of particles
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
@@ -303,7 +303,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(14);
-				for (int index1 = 0; index1 < (int) (60); index1++) {
+				for (int index1 = 0; index1 < 60; index1++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -486,7 +486,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index2 = 0; index2 < (int) (60); index2++) {
+				for (int index2 = 0; index2 < 60; index2++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -526,7 +526,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index3 = 0; index3 < (int) (60); index3++) {
+				for (int index3 = 0; index3 < 60; index3++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -627,7 +627,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index4 = 0; index4 < (int) (80); index4++) {
+				for (int index4 = 0; index4 < 80; index4++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -667,7 +667,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index5 = 0; index5 < (int) (60); index5++) {
+				for (int index5 = 0; index5 < 60; index5++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -758,7 +758,7 @@ public class KiritoS4Procedure {
 								.getValue(new ResourceLocation("animeassembly:slash1")), SoundSource.PLAYERS, 1, 1.2f, false);
 					}
 				}
-				for (int index6 = 0; index6 < (int) (60); index6++) {
+				for (int index6 = 0; index6 < 60; index6++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -789,7 +789,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index7 = 0; index7 < (int) (60); index7++) {
+				for (int index7 = 0; index7 < 60; index7++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -910,7 +910,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index8 = 0; index8 < (int) (60); index8++) {
+				for (int index8 = 0; index8 < 60; index8++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -939,7 +939,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index9 = 0; index9 < (int) (60); index9++) {
+				for (int index9 = 0; index9 < 60; index9++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1097,7 +1097,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3);
-				for (int index10 = 0; index10 < (int) (20); index10++) {
+				for (int index10 = 0; index10 < 20; index10++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1126,7 +1126,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3);
-				for (int index11 = 0; index11 < (int) (20); index11++) {
+				for (int index11 = 0; index11 < 20; index11++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1208,7 +1208,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index12 = 0; index12 < (int) (30); index12++) {
+				for (int index12 = 0; index12 < 30; index12++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1237,7 +1237,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index13 = 0; index13 < (int) (30); index13++) {
+				for (int index13 = 0; index13 < 30; index13++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1319,7 +1319,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index14 = 0; index14 < (int) (60); index14++) {
+				for (int index14 = 0; index14 < 60; index14++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1348,7 +1348,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index15 = 0; index15 < (int) (60); index15++) {
+				for (int index15 = 0; index15 < 60; index15++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1459,7 +1459,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index16 = 0; index16 < (int) (60); index16++) {
+				for (int index16 = 0; index16 < 60; index16++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1541,7 +1541,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index17 = 0; index17 < (int) (60); index17++) {
+				for (int index17 = 0; index17 < 60; index17++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1625,7 +1625,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, (-90 + 14)).m_82490_(7);
-				for (int index18 = 0; index18 < (int) (60); index18++) {
+				for (int index18 = 0; index18 < 60; index18++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1711,7 +1711,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, (-90 + 14)).m_82490_(7);
-				for (int index19 = 0; index19 < (int) (60); index19++) {
+				for (int index19 = 0; index19 < 60; index19++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1866,7 +1866,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index20 = 0; index20 < (int) (60); index20++) {
+				for (int index20 = 0; index20 < 60; index20++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1932,7 +1932,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index21 = 0; index21 < (int) (60); index21++) {
+				for (int index21 = 0; index21 < 60; index21++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -1994,7 +1994,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index22 = 0; index22 < (int) (60); index22++) {
+				for (int index22 = 0; index22 < 60; index22++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));
@@ -2058,7 +2058,7 @@ public class KiritoS4Procedure {
 								.m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index23 = 0; index23 < (int) (60); index23++) {
+				for (int index23 = 0; index23 < 60; index23++) {
 					tes = mov.m_82490_(Math.cos(Math.toRadians(i)))
 							.m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - Math.cos(Math.toRadians(i)))));

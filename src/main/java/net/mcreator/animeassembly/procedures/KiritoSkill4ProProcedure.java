@@ -134,7 +134,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index0 = 0; index0 < (int) (60); index0++) {
+				for (int index0 = 0; index0 < 60; index0++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -272,7 +272,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(14);
-				for (int index1 = 0; index1 < (int) (60); index1++) {
+				for (int index1 = 0; index1 < 60; index1++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -476,7 +476,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index2 = 0; index2 < (int) (60); index2++) {
+				for (int index2 = 0; index2 < 60; index2++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -514,7 +514,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index3 = 0; index3 < (int) (60); index3++) {
+				for (int index3 = 0; index3 < 60; index3++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -662,7 +662,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index4 = 0; index4 < (int) (80); index4++) {
+				for (int index4 = 0; index4 < 80; index4++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -700,7 +700,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index5 = 0; index5 < (int) (60); index5++) {
+				for (int index5 = 0; index5 < 60; index5++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -840,7 +840,7 @@ public class KiritoSkill4ProProcedure {
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("animeassembly:slash1")), SoundSource.PLAYERS, (float) 1, (float) 1.2, false);
 					}
 				}
-				for (int index6 = 0; index6 < (int) (60); index6++) {
+				for (int index6 = 0; index6 < 60; index6++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -867,7 +867,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index7 = 0; index7 < (int) (60); index7++) {
+				for (int index7 = 0; index7 < 60; index7++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1015,7 +1015,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index8 = 0; index8 < (int) (60); index8++) {
+				for (int index8 = 0; index8 < 60; index8++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1042,7 +1042,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index9 = 0; index9 < (int) (60); index9++) {
+				for (int index9 = 0; index9 < 60; index9++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1310,7 +1310,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3);
-				for (int index10 = 0; index10 < (int) (20); index10++) {
+				for (int index10 = 0; index10 < 20; index10++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1337,7 +1337,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3);
-				for (int index11 = 0; index11 < (int) (20); index11++) {
+				for (int index11 = 0; index11 < 20; index11++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1475,7 +1475,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index12 = 0; index12 < (int) (30); index12++) {
+				for (int index12 = 0; index12 < 30; index12++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1502,7 +1502,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(3.5);
-				for (int index13 = 0; index13 < (int) (30); index13++) {
+				for (int index13 = 0; index13 < 30; index13++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1642,7 +1642,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index14 = 0; index14 < (int) (60); index14++) {
+				for (int index14 = 0; index14 < 60; index14++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1669,7 +1669,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index15 = 0; index15 < (int) (60); index15++) {
+				for (int index15 = 0; index15 < 60; index15++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1815,7 +1815,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index16 = 0; index16 < (int) (60); index16++) {
+				for (int index16 = 0; index16 < 60; index16++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -1953,7 +1953,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(7);
-				for (int index17 = 0; index17 < (int) (60); index17++) {
+				for (int index17 = 0; index17 < 60; index17++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -2091,7 +2091,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -76).m_82490_(7);
-				for (int index18 = 0; index18 < (int) (60); index18++) {
+				for (int index18 = 0; index18 < 60; index18++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -2230,7 +2230,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -76).m_82490_(7);
-				for (int index19 = 0; index19 < (int) (60); index19++) {
+				for (int index19 = 0; index19 < 60; index19++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -2424,7 +2424,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index20 = 0; index20 < (int) (60); index20++) {
+				for (int index20 = 0; index20 < 60; index20++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -2547,7 +2547,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index21 = 0; index21 < (int) (60); index21++) {
+				for (int index21 = 0; index21 < 60; index21++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -2670,7 +2670,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index22 = 0; index22 < (int) (60); index22++) {
+				for (int index22 = 0; index22 < 60; index22++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -2793,7 +2793,7 @@ public class KiritoSkill4ProProcedure {
 						return Vec3.m_82498_((float) (_pitch0 + _pitch1), (float) (_yaw0 + _yaw1)).m_82490_(_d1);
 					}
 				}.rotate(unitK, 0, -90).m_82490_(4.5);
-				for (int index23 = 0; index23 < (int) (60); index23++) {
+				for (int index23 = 0; index23 < 60; index23++) {
 					tes = (mov.m_82490_((double) Math.cos(Math.toRadians(i))).m_82549_(unitK.m_82537_(mov).m_82490_(Math.sin(Math.toRadians(i)))))
 							.m_82549_(unitK.m_82490_(unitK.m_82526_(mov) * (1 - (double) Math.cos(Math.toRadians(i)))));
 					if (world instanceof ServerLevel _level)
@@ -3108,10 +3108,10 @@ public class KiritoSkill4ProProcedure {
 					if ((entityiterator instanceof LivingEntity) && !(entity == entityiterator)
 							&& 3 >= entityiterator.m_20182_().m_82554_(entity.m_20182_()) && AdditionAttackCondProcedure.execute(entity, entityiterator)) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123797_, entityiterator.m_20185_(), 1.4 + entityiterator.m_20186_(), entityiterator.m_20189_(), (int) 10, 0.1, 0.1, 0.1,
+							_level.m_8767_(ParticleTypes.f_123797_, entityiterator.m_20185_(), 1.4 + entityiterator.m_20186_(), entityiterator.m_20189_(), 10, 0.1, 0.1, 0.1,
 									0.2);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123808_, entityiterator.m_20185_(), 1.4 + entityiterator.m_20186_(), entityiterator.m_20189_(), (int) 10, 0.1, 0.1, 0.1,
+							_level.m_8767_(ParticleTypes.f_123808_, entityiterator.m_20185_(), 1.4 + entityiterator.m_20186_(), entityiterator.m_20189_(), 10, 0.1, 0.1, 0.1,
 									0.2);
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21195_((MobEffect) AnimeassemblyModMobEffects.STOP.get());

@@ -47,7 +47,7 @@ public class KotoriEquipmentProcedure {
 		item = new ItemStack(AnimeassemblyModItems.REBIRTH_CHESTPLATE.get());
 		arr2.add(item);
 		i = 0;
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			// TankEquipProcedure is called again on each pass. Missing or non-stack entries become
 			// empty stacks, so the third list always holds six entries.
 			arr3.add((TankEquipProcedure.execute()) instanceof List _tmpList && i < _tmpList.size() && _tmpList.get((int) i) instanceof ItemStack _tmpStack ? _tmpStack : ItemStack.f_41583_);

@@ -120,10 +120,10 @@ public class KotoriSkillDetailProcedure {
                 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
             if (Math.random() <= 0.6) {
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) 1, 0.25, 0.45, 0.25, 0);
+                    _level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25, 0.45, 0.25, 0);
             }
             if (world instanceof ServerLevel _level)
-                _level.m_8767_(ParticleTypes.f_123745_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) 1, 0.3, 0.5, 0.3, 0);
+                _level.m_8767_(ParticleTypes.f_123745_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.3, 0.5, 0.3, 0);
         }
         // Every 20 gametime values: regen while Skill5Timer is running, then the addiTimer1 cap.
         if (gametime % 20 == 0) {
@@ -333,7 +333,7 @@ public class KotoriSkillDetailProcedure {
                             }
                         }
                         if (world instanceof ServerLevel _level)
-                            _level.m_8767_(ParticleTypes.f_123766_, entityiterator.m_20185_(), entityiterator.m_20186_() + (0.5 * entityiterator.m_20206_()), entityiterator.m_20189_(), (int) 1, 0.01, 0.01, 0.01, 0);
+                            _level.m_8767_(ParticleTypes.f_123766_, entityiterator.m_20185_(), entityiterator.m_20186_() + (0.5 * entityiterator.m_20206_()), entityiterator.m_20189_(), 1, 0.01, 0.01, 0.01, 0);
                         if (!world.m_5776_()) {
                             if (world instanceof Level _level) {
                                 if (!_level.m_5776_()) {
@@ -501,7 +501,7 @@ public class KotoriSkillDetailProcedure {
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(),
                             (entity.m_20185_() + (3 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1.m_7096_())),
-                            (entity.m_20186_() + 1), (entity.m_20189_() + (3 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1.m_7094_())), (int) 5,
+                            (entity.m_20186_() + 1), (entity.m_20189_() + (3 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1.m_7094_())), 5,
                             0.1, 0.1, 0.1, 0);
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(),
@@ -558,7 +558,7 @@ public class KotoriSkillDetailProcedure {
                                 }
                             }.yaw((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1) + 120, 0)
                                             .m_7094_())),
-                            (int) 5, 0.1, 0.1, 0.1, 0);
+                            5, 0.1, 0.1, 0.1, 0);
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(),
                             (entity.m_20185_() + (3 * new Object() {
@@ -604,13 +604,13 @@ public class KotoriSkillDetailProcedure {
                                 }
                             }.yaw((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1) - 120, 0)
                                             .m_7094_())),
-                            (int) 5, 0.1, 0.1, 0.1, 0);
+                            5, 0.1, 0.1, 0.1, 0);
             } else {
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(),
                             (entity.m_20185_() + (1.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1.m_7096_())),
                             (entity.m_20186_() + 1), (entity.m_20189_() + (1.5 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1.m_7094_())),
-                            (int) 2, 0.05, 0.05, 0.05, 0);
+                            2, 0.05, 0.05, 0.05, 0);
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(),
                             (entity.m_20185_() + (1.5 * new Object() {
@@ -655,7 +655,7 @@ public class KotoriSkillDetailProcedure {
                                     return _yaw;
                                 }
                             }.yaw((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1) + 120, 0).m_7094_())),
-                            (int) 2, 0.05, 0.05, 0.05, 0);
+                            2, 0.05, 0.05, 0.05, 0);
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(),
                             (entity.m_20185_() + (1.5 * new Object() {
@@ -700,7 +700,7 @@ public class KotoriSkillDetailProcedure {
                                     return _yaw;
                                 }
                             }.yaw((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillVec1) - 120, 0).m_7094_())),
-                            (int) 2, 0.05, 0.05, 0.05, 0);
+                            2, 0.05, 0.05, 0.05, 0);
             }
             {
                 // skillVec1 is rewritten on every value of the window through the same helpers,
@@ -1103,9 +1103,9 @@ public class KotoriSkillDetailProcedure {
                 }
             }
             if (world instanceof ServerLevel _level)
-                _level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), (int) 5, 0.1, 0.1, 0.1, 1);
+                _level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 5, 0.1, 0.1, 0.1, 1);
             if (world instanceof ServerLevel _level)
-                _level.m_8767_(ParticleTypes.f_123756_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), (int) 5, 0.2, 0.2, 0.2, 1);
+                _level.m_8767_(ParticleTypes.f_123756_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 5, 0.2, 0.2, 0.2, 1);
             // Throws the caster backward: the horizontal motion becomes twice the opposite of
             // (xdir, zdir), while the vertical part of m_20184_ is kept. Example: xdir 0.6, zdir
             // 0.8 gives (−1.2, y, −1.6). There is no m_5776_() check.
@@ -1202,7 +1202,7 @@ public class KotoriSkillDetailProcedure {
             }
             // 80 particles spread 3 each way, once at the start value.
             if (world instanceof ServerLevel _level)
-                _level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), (int) 80, 3, 3, 3, 0);
+                _level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 80, 3, 3, 3, 0);
         } else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime < (159
                 + (20 * (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level))
                 && (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Timer - gametime > 1) {
@@ -1220,7 +1220,7 @@ public class KotoriSkillDetailProcedure {
                 }
             }
             if (world instanceof ServerLevel _level)
-                _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), (int) 5, 3, 3, 3, 0.1);
+                _level.m_8767_(AnimeassemblyModParticleTypes.BIG_FLAME.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 5, 3, 3, 3, 0.1);
             // Heals when gametime % 10 == 1 while m_6084_() holds, so at most once per 10 values.
             if ((gametime % 10 == 1) && entity.m_6084_()) {
                 // Skill4 heal is 2.5 × (1 + 0.1 × (HEAL_INCREASING − HEAL_REDUCTION m_19564_)),

@@ -628,7 +628,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 											}.m_19380_(), (float) (damage));
 										{
 											Entity _ent = entityiterator;
-											_ent.m_20254_((int) (5));
+											_ent.m_20254_(5);
 										}
 										entityiterator.getPersistentData().m_128347_("KotoriFire", (100));
 										if (!(((entityiterator instanceof LivingEntity _livEnt1752 && _livEnt1752.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))))) {
@@ -687,7 +687,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 											}.m_19380_(), (float) (PenetrateCalculateCommonProcedure.execute(entity, entityiterator, damage)));
 										{
 											Entity _ent = entityiterator;
-											_ent.m_20254_((int) (3));
+											_ent.m_20254_(3);
 										}
 										// Math.max keeps a longer mark left by an earlier hit
 										// instead of cutting it to 60.
@@ -1236,7 +1236,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 									if (AdditionAttackCondProcedure.execute(entity, entityiterator)) {
 										{
 											Entity _ent = entityiterator;
-											_ent.m_20254_((int) (7));
+											_ent.m_20254_(7);
 										}
 										DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
 											@Override
@@ -1342,7 +1342,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 									if (AdditionAttackCondProcedure.execute(entity, entityiterator)) {
 										{
 											Entity _ent = entityiterator;
-											_ent.m_20254_((int) (5));
+											_ent.m_20254_(5);
 										}
 										DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
 											@Override

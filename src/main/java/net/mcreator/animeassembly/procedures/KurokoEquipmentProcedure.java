@@ -50,7 +50,7 @@ public class KurokoEquipmentProcedure {
 		// Copies the first six entries of MageEquipProcedure's result into arr3. A missing or
 		// non-ItemStack entry becomes the empty stack, so arr3 always holds six.
 		// MageEquipProcedure.execute runs once per pass.
-		for (int index1 = 0; index1 < (int) (6); index1++) {
+		for (int index1 = 0; index1 < 6; index1++) {
 			arr3.add((new Object() {
 				public ItemStack getValue(Object _arr, double _index) {
 					return ((_arr instanceof List<?> _list && _list.size() > _index && _list.get((int) _index) instanceof ItemStack _stack) ? _stack : ItemStack.f_41583_);

@@ -82,7 +82,7 @@ public class KurokoSkillDetailProcedure {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.IRON_NEEDLE.get());
 				// The predicate compares m_41720_() by identity, so any stack of the same item
 				// matches, whatever else it carries. The count passed is 1.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			{
 				double _setval = (entity
@@ -115,7 +115,7 @@ public class KurokoSkillDetailProcedure {
 			if (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.DISPLAYPANTS_LEGGINGS.get())) : false) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.DISPLAYPANTS_LEGGINGS.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (10), _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 				}
 			}
 		}
@@ -260,7 +260,7 @@ public class KurokoSkillDetailProcedure {
 									if (!(entityiterator instanceof LivingEntity _livEnt
 											&& _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 15, (int) 3, (true), (true)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 15, 3, (true), (true)));
 									}
 								}
 							}
@@ -416,7 +416,7 @@ public class KurokoSkillDetailProcedure {
 										if (!(entityiterator instanceof LivingEntity _livEnt
 												&& _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))) {
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 15, (int) 3, (true), (true)));
+												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 15, 3, (true), (true)));
 										}
 									}
 								}
@@ -446,7 +446,7 @@ public class KurokoSkillDetailProcedure {
 			// Duration 5 and amplifier 100, with both boolean flags false, reapplied on every call
 			// in the window.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 100, (false), (false)));
 		} else if (entity
 				.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 						new AnimeassemblyModVariables.PlayerVariables())
@@ -536,9 +536,9 @@ public class KurokoSkillDetailProcedure {
 												// counted nor moved.
 												if ((AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 													if (entityiterator instanceof LivingEntity _entity)
-														_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 30, (int) 1, (false), (false)));
+														_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 30, 1, (false), (false)));
 													if (entityiterator instanceof LivingEntity _entity)
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 5, (false), (false)));
+														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 5, (false), (false)));
 													if (world instanceof ServerLevel _level)
 														_level.m_8767_(AnimeassemblyModParticleTypes.TELEPORT.get(), entity.m_20185_(), 1 + entity.m_20186_(), entity.m_20189_(), 8, 0.2, 0.8, 0.2, 0.1);
 													if (!world.m_5776_()) {
@@ -606,7 +606,7 @@ public class KurokoSkillDetailProcedure {
 														// = 3 moves it by 2·skill2X and 2·skill2Z. Stopping
 														// at the first step, i = 0.5, moves it by −0.5 times
 														// them, slightly backwards.
-														for (int index0 = 0; index0 < (int) (20); index0++) {
+														for (int index0 = 0; index0 < 20; index0++) {
 															i = i + 0.5;
 															// The direction comes from skill2X and skill2Z in
 															// the capability, not from xdir and zdir. It is
@@ -675,7 +675,7 @@ public class KurokoSkillDetailProcedure {
 														// instead of +1. Example: a stop at i = 3 moves a
 														// player 1·skill2X rather than 2·skill2X. The player
 														// fallback is 5 instead of 10.
-														for (int index1 = 0; index1 < (int) (20); index1++) {
+														for (int index1 = 0; index1 < 20; index1++) {
 															i = i + 0.5;
 															// The * 1 factors leave the tested cells the same as
 															// in the non-player search.
@@ -760,12 +760,12 @@ public class KurokoSkillDetailProcedure {
 				// fallback 5. The self effect is applied before the move.
 				if (!world.m_5776_()) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 5, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 5, (false), (false)));
 					// i and cantele are reset because the target loop above may have left them at
 					// any value.
 					i = 0;
 					cantele = false;
-					for (int index2 = 0; index2 < (int) (20); index2++) {
+					for (int index2 = 0; index2 < 20; index2++) {
 						i = i + 0.5;
 						if (!(world.m_46859_(new BlockPos(entity.m_20185_() + i * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 										new AnimeassemblyModVariables.PlayerVariables()).skill2X,
@@ -890,7 +890,7 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 58) {
 			// (58, 60]: only effect f_19606_, with duration 3 and amplifier 5.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (false), (false)));
 		} else if (entity
 				.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 						new AnimeassemblyModVariables.PlayerVariables())
@@ -905,9 +905,9 @@ public class KurokoSkillDetailProcedure {
 			// picks an anchor, then moves. The later phases read movX and movZ from the same
 			// capability.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 1, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (false), (false)));
 			{
 				double _setval = xdir;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX25(_setval, entity, capability));
@@ -1086,7 +1086,7 @@ public class KurokoSkillDetailProcedure {
 			// Effect f_19591_ for 60 with amplifier 5. The slam phase at d in (3, 5] removes it
 			// with m_21195_, roughly 53 differences later, before the 60 run out.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 60, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, 5, (false), (false)));
 		} else if (entity
 				.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 						new AnimeassemblyModVariables.PlayerVariables())
@@ -1099,9 +1099,9 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 51) {
 			// (51, 57]: STOP for 2 and f_19606_ for 3, reapplied on each call in the range.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (true), (true)));
 		} else if (entity
 				.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 						new AnimeassemblyModVariables.PlayerVariables())
@@ -1114,9 +1114,9 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 49) {
 			// Second blink: same anchor choice as at 762, then the move at 1052.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 1, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (false), (false)));
 			{
 				double _setval = xdir;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX33(_setval, entity, capability));
@@ -1309,7 +1309,7 @@ public class KurokoSkillDetailProcedure {
 					.skill4Timer
 					- gametime > 44)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
 				{
 					// The box is centred one unit of (movX, movZ) back from the caster, with reach
 					// 1.75.
@@ -1348,7 +1348,7 @@ public class KurokoSkillDetailProcedure {
 									if (!(entityiterator instanceof LivingEntity _livEnt
 											&& _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SILENT.get(), (int) 10, (int) 1, (true), (true)));
+											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SILENT.get(), 10, 1, (true), (true)));
 									}
 									if (!world.m_5776_()) {
 										{
@@ -1422,7 +1422,7 @@ public class KurokoSkillDetailProcedure {
 												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ48(_setval, entityiterator, capability));
 											}
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 										} else {
 											{
 												Entity _ent = (entityiterator);
@@ -1450,9 +1450,9 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 39) {
 			// Third blink: same anchor choice as at 762 and the same destination rule as at 867.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 1, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (false), (false)));
 			{
 				double _setval = xdir;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX49(_setval, entity, capability));
@@ -1619,7 +1619,7 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 36) {
 			// (36, 39]: STOP for 5.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 5, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 5, 1, (false), (false)));
 		} else if (entity
 				.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 						new AnimeassemblyModVariables.PlayerVariables())
@@ -1694,7 +1694,7 @@ public class KurokoSkillDetailProcedure {
 												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ61(_setval, entityiterator, capability));
 											}
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 										} else {
 											{
 												Entity _ent = (entityiterator);
@@ -1750,7 +1750,7 @@ public class KurokoSkillDetailProcedure {
 										// SUPER_ARMOR blocks only this effect, with duration 10
 										// and amplifier 1. The damage below still applies.
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 1, (true), (true)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 1, (true), (true)));
 									}
 									if (!world.m_5776_()) {
 										{
@@ -1814,9 +1814,9 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 27) {
 			// Fourth blink: same anchor choice as at 762, then a move 8 above it.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 1, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (false), (false)));
 			{
 				double _setval = xdir;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX67(_setval, entity, capability));
@@ -2041,7 +2041,7 @@ public class KurokoSkillDetailProcedure {
 									if (!(entityiterator instanceof LivingEntity _livEnt
 											&& _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.GROUNDED.get(), (int) 20, (int) 1, (true), (true)));
+											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.GROUNDED.get(), 20, 1, (true), (true)));
 									}
 									// This damage does not use `damage` or
 									// PenetrateCalculationProcedure. It is (4 + 1.5·addiTimer1 +
@@ -2123,7 +2123,7 @@ public class KurokoSkillDetailProcedure {
 			// Then 0 is handed to the capability.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.IRON_NEEDLE.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (10), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 			}
 			{
 				double _setval = 0;
@@ -2141,9 +2141,9 @@ public class KurokoSkillDetailProcedure {
 				- gametime > 13) {
 			// Fifth blink: same anchor choice, but searched from 7 below the caster.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 1, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 3, (int) 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 5, (false), (false)));
 			{
 				double _setval = xdir;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setMovX79(_setval, entity, capability));
@@ -2348,7 +2348,7 @@ public class KurokoSkillDetailProcedure {
 									if (!(entityiterator instanceof LivingEntity _livEnt
 											&& _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 20, (int) 1, (true), (true)));
+											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 20, 1, (true), (true)));
 									}
 									// GROUNDED is removed from every struck target, whether or not
 									// SUPER_ARMOR is present.
@@ -2424,7 +2424,7 @@ public class KurokoSkillDetailProcedure {
 												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ94(_setval, entityiterator, capability));
 											}
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 										} else {
 											{
 												Entity _ent = (entityiterator);

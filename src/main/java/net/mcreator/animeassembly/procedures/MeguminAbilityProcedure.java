@@ -72,7 +72,7 @@ public class MeguminAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOPAABLE.get(), (int) 50, 1, true, true));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOPAABLE.get(), 50, 1, true, true));
 				{
 					double _setval = gametime + 50;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -277,7 +277,7 @@ public class MurasakiOnEntityTickUpdateProcedure {
 					// The particle spread of 2.5 on each axis matches the 2.5 reach of the hit
 					// box.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123760_, (entity.m_20185_()), (entity.m_20186_() + 0), (entity.m_20189_()), (int) 80, 2.5, 2.5, 2.5, 0.1);
+						_level.m_8767_(ParticleTypes.f_123760_, (entity.m_20185_()), (entity.m_20186_() + 0), (entity.m_20189_()), 80, 2.5, 2.5, 2.5, 0.1);
 					GojoCparticleProcedure.execute(world, entity);
 					{
 						Entity _ent = entity;

@@ -116,7 +116,7 @@ public class NarutoAbilityProcedure {
 							AnimeassemblyMod.queueServerWork(60, () -> {
 								if (entityiterator instanceof Player) {
 									ItemStack _setstack = (new ItemStack(AnimeassemblyModItems.RASENGAN_TRIGGER_LEGGINGS.get()));
-									((Player) entityiterator).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entityiterator).f_36095_.m_39730_());
+									((Player) entityiterator).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entityiterator).f_36095_.m_39730_());
 								}
 							});
 							if (!world.m_5776_() && world instanceof Level _level) {

@@ -556,7 +556,7 @@ public class NarutoSkillDetailProcedure {
 					// Example: skill3Level 3 gives 110 + 36 = 146, shifted by a random whole
 					// number from -20 to 20 inclusive, so 126 to 166.
 					entityToSpawn.getPersistentData().m_128347_("Timer", 110 + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Level * 12
-							+ Mth.m_216271_(RandomSource.m_216327_(), (int) -20, (int) 20));
+							+ Mth.m_216271_(RandomSource.m_216327_(), (int) -20, 20));
 					// Health the caster is missing. For a non-living caster both sides are -1, so
 					// it stores 0.
 					entityToSpawn.getPersistentData().m_128347_("losshealth", ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)));

@@ -71,7 +71,7 @@ public class ROnKeyReleasedProcedure {
 				// Players get the stack at index 0 of that inventory list. Other living entities
 				// get it in the FEET slot.
 				if (entity instanceof Player _player) {
-					_player.m_150109_().f_35975_.set((int) 0, temp);
+					_player.m_150109_().f_35975_.set(0, temp);
 					_player.m_150109_().m_6596_();
 				} else if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, temp);

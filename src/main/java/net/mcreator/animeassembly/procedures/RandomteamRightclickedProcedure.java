@@ -50,27 +50,27 @@ public class RandomteamRightclickedProcedure {
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 					new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 							.m_81324_(),
-					"/give @p shulker_box{BlockEntityTag:{Items:[{Slot:0,id:" + (namelist.get((int) 0) instanceof String _s ? _s : "") + ",Count:1},{Slot:1,id:"
-							+ (namelist.get((int) 1) instanceof String _s ? _s : "") + ",Count:1},{Slot:2,id:"
-							+ (namelist.get((int) 2) instanceof String _s ? _s : "") + ",Count:1},{Slot:3,id:"
-							+ (namelist.get((int) 3) instanceof String _s ? _s : "") + ",Count:1},{Slot:4,id:"
-							+ (namelist.get((int) 4) instanceof String _s ? _s : "") + ",Count:1},{Slot:5,id:"
-							+ (namelist.get((int) 5) instanceof String _s ? _s : "") + ",Count:1},{Slot:6,id:"
-							+ (namelist.get((int) 6) instanceof String _s ? _s : "") + ",Count:1},{Slot:7,id:"
-							+ (namelist.get((int) 7) instanceof String _s ? _s : "") + ",Count:1},{Slot:8,id:"
-							+ (namelist.get((int) 8) instanceof String _s ? _s : "") + ",Count:1}]}}");
+					"/give @p shulker_box{BlockEntityTag:{Items:[{Slot:0,id:" + (namelist.get(0) instanceof String _s ? _s : "") + ",Count:1},{Slot:1,id:"
+							+ (namelist.get(1) instanceof String _s ? _s : "") + ",Count:1},{Slot:2,id:"
+							+ (namelist.get(2) instanceof String _s ? _s : "") + ",Count:1},{Slot:3,id:"
+							+ (namelist.get(3) instanceof String _s ? _s : "") + ",Count:1},{Slot:4,id:"
+							+ (namelist.get(4) instanceof String _s ? _s : "") + ",Count:1},{Slot:5,id:"
+							+ (namelist.get(5) instanceof String _s ? _s : "") + ",Count:1},{Slot:6,id:"
+							+ (namelist.get(6) instanceof String _s ? _s : "") + ",Count:1},{Slot:7,id:"
+							+ (namelist.get(7) instanceof String _s ? _s : "") + ",Count:1},{Slot:8,id:"
+							+ (namelist.get(8) instanceof String _s ? _s : "") + ",Count:1}]}}");
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 					new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 							.m_81324_(),
-					"/give @p shulker_box{BlockEntityTag:{Items:[{Slot:0,id:" + (namelist.get((int) 9) instanceof String _s ? _s : "") + ",Count:1},{Slot:1,id:"
-							+ (namelist.get((int) 10) instanceof String _s ? _s : "") + ",Count:1},{Slot:2,id:"
-							+ (namelist.get((int) 11) instanceof String _s ? _s : "") + ",Count:1},{Slot:3,id:"
-							+ (namelist.get((int) 12) instanceof String _s ? _s : "") + ",Count:1},{Slot:4,id:"
-							+ (namelist.get((int) 13) instanceof String _s ? _s : "") + ",Count:1},{Slot:5,id:"
-							+ (namelist.get((int) 14) instanceof String _s ? _s : "") + ",Count:1},{Slot:6,id:"
-							+ (namelist.get((int) 15) instanceof String _s ? _s : "") + ",Count:1},{Slot:7,id:"
-							+ (namelist.get((int) 16) instanceof String _s ? _s : "") + ",Count:1},{Slot:8,id:"
-							+ (namelist.get((int) 17) instanceof String _s ? _s : "") + ",Count:1}]}}");
+					"/give @p shulker_box{BlockEntityTag:{Items:[{Slot:0,id:" + (namelist.get(9) instanceof String _s ? _s : "") + ",Count:1},{Slot:1,id:"
+							+ (namelist.get(10) instanceof String _s ? _s : "") + ",Count:1},{Slot:2,id:"
+							+ (namelist.get(11) instanceof String _s ? _s : "") + ",Count:1},{Slot:3,id:"
+							+ (namelist.get(12) instanceof String _s ? _s : "") + ",Count:1},{Slot:4,id:"
+							+ (namelist.get(13) instanceof String _s ? _s : "") + ",Count:1},{Slot:5,id:"
+							+ (namelist.get(14) instanceof String _s ? _s : "") + ",Count:1},{Slot:6,id:"
+							+ (namelist.get(15) instanceof String _s ? _s : "") + ",Count:1},{Slot:7,id:"
+							+ (namelist.get(16) instanceof String _s ? _s : "") + ",Count:1},{Slot:8,id:"
+							+ (namelist.get(17) instanceof String _s ? _s : "") + ",Count:1}]}}");
 	}
 }

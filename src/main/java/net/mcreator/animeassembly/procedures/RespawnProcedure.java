@@ -112,7 +112,7 @@ public class RespawnProcedure {
 								_player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SWORD.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SWORD.get(), 1));
 			}
 		}
 		// Same pattern as the sword: drop the numbered wand forms, then give one FERN_WAND, only
@@ -133,7 +133,7 @@ public class RespawnProcedure {
 								_player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.FERN_WAND.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.FERN_WAND.get(), 1));
 			}
 		}
 		// Three DESPERATE forms are removed before one DESPERATE is given back.
@@ -158,7 +158,7 @@ public class RespawnProcedure {
 								_player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.DESPERATE.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.DESPERATE.get(), 1));
 			}
 		}
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name
@@ -171,7 +171,7 @@ public class RespawnProcedure {
 								_player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.MEGUMIN_WAND.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.MEGUMIN_WAND.get(), 1));
 			}
 		}
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name
@@ -190,21 +190,21 @@ public class RespawnProcedure {
 								_player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.CAMAEL.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.CAMAEL.get(), 1));
 			}
 		}
 		// Given only if the player has none; nothing is removed first.
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("yondu")) {
 			if (!(entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.YAKA_ARROW_CONTROLL.get())) : false)) {
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.YAKA_ARROW_CONTROLL.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.YAKA_ARROW_CONTROLL.get(), 1));
 			}
 		}
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name
 				.equals("captainamerica")) {
 			if (!(entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.CAPTAIN_AMERICA_SHIELD.get())) : false)) {
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.CAPTAIN_AMERICA_SHIELD.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.CAPTAIN_AMERICA_SHIELD.get(), 1));
 			}
 		}
 		// Both SENBON_ZAKURA forms are removed before the NOBLADE item is given back.
@@ -224,7 +224,7 @@ public class RespawnProcedure {
 								_player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_NOBLADE.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.SENBON_ZAKURA_NOBLADE.get(), 1));
 			}
 		}
 		// isinv is cleared and synced before the saved armor is put back. Armor indexes 3, 2, 1
@@ -288,7 +288,7 @@ public class RespawnProcedure {
 			}
 			// 15 ticks at amplifier 2.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) 15, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 15, 2, (false), (false)));
 			{
 				// The timing has to be sent before the title. 20 + 60 + 20 ticks is 5 seconds from
 				// fade-in to fade-out.
@@ -391,7 +391,7 @@ public class RespawnProcedure {
 							_player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player)
-				ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.ELUCIDATOR.get(), (int) (1)));
+				ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.ELUCIDATOR.get(), 1));
 			// Replaces whatever the offhand held with a new DARK_REPULSOR.
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(AnimeassemblyModItems.DARK_REPULSOR.get()).copy());
@@ -436,7 +436,7 @@ public class RespawnProcedure {
 							_player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player)
-				ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.SHUSUI.get(), (int) (1)));
+				ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.SHUSUI.get(), 1));
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(AnimeassemblyModItems.KITETSU.get()).copy());
 			// HideFlags on the head stack below is 8, unlike the 10 used for the kirito helmet.
@@ -536,7 +536,7 @@ public class RespawnProcedure {
 			}
 			if (!(entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(AnimeassemblyModItems.CALICULUS.get())) : false)) {
 				if (entity instanceof Player _player)
-					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.CALICULUS.get(), (int) (1)));
+					ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(AnimeassemblyModItems.CALICULUS.get(), 1));
 			}
 			{
 				double _setval = 0;

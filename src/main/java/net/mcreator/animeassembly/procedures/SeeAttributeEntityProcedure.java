@@ -36,7 +36,7 @@ public class SeeAttributeEntityProcedure {
 		i = 0;
 		retrue = false;
 		uuid = null;
-		for (int index0 = 0; index0 < (int) (30); index0++) {
+		for (int index0 = 0; index0 < 30; index0++) {
 			i = (double) (i + 1);
 			Entity _ent = entity;
 			Vec3 _center = new Vec3((_ent.m_20185_() + (i * _ent.m_20154_().f_82479_)), (_ent.m_20186_() + (entity.m_20192_() + (i * _ent.m_20154_().f_82480_))), (_ent.m_20189_() + (i * _ent.m_20154_().f_82481_)));

@@ -37,7 +37,7 @@ public class SeeAttributeEntityRenderProcedure {
 		i = 0;
 		retrue = false;
 		uuid = null;
-		for (int index0 = 0; index0 < (int) (30); index0++) {
+		for (int index0 = 0; index0 < 30; index0++) {
 			i = (double) (i + 1);
 			Entity _ent = entity;
 			// Partial tick is read again for every coordinate. The three values can come from

@@ -44,8 +44,8 @@ public class SenbonZakuraBankai2OnEntityTickUpdateProcedure {
 				dome = 0.3;
 				// Four particle rings stacked at heights 0.3, 2.3, 4.3 and 6.3 above the caster's
 				// feet. Each ring has 120 points of 2 particles, so 960 particles per call.
-				for (int i = 0; i < (int) 4; i++) {
-					loop = (int) 120;
+				for (int i = 0; i < 4; i++) {
+					loop = 120;
 					for (int index0 = 0; index0 < (int) (loop); index0++) {
 						radius = 5;
 						// Pitch 0 gives a horizontal unit vector, so scaling by radius places the
@@ -61,7 +61,7 @@ public class SenbonZakuraBankai2OnEntityTickUpdateProcedure {
 				dome = -2;
 				// Each row places 5 walls 5 blocks out on one side, with the other coordinate
 				// running -2, -1, 0, 1, 2 relative to the caster.
-				for (int i = 0; i < (int) 5; i++) {
+				for (int i = 0; i < 5; i++) {
 					if (world instanceof ServerLevel _level) {
 						Entity _ent = AnimeassemblyModEntities.WALL_1X_6.get().create(_level);
 						_ent.moveTo(entity.getX() + 5, entity.getY(), entity.getZ() + dome, world.getRandom().nextFloat() * 360F, 0);
@@ -75,7 +75,7 @@ public class SenbonZakuraBankai2OnEntityTickUpdateProcedure {
 					dome = dome + 1;
 				}
 				dome = -2;
-				for (int i = 0; i < (int) 5; i++) {
+				for (int i = 0; i < 5; i++) {
 					if (world instanceof ServerLevel _level) {
 						Entity _ent = AnimeassemblyModEntities.WALL_1X_6.get().create(_level);
 						_ent.moveTo(entity.getX() - 5, entity.getY(), entity.getZ() + dome, world.getRandom().nextFloat() * 360F, 0);
@@ -87,7 +87,7 @@ public class SenbonZakuraBankai2OnEntityTickUpdateProcedure {
 					dome = dome + 1;
 				}
 				dome = -2;
-				for (int i = 0; i < (int) 5; i++) {
+				for (int i = 0; i < 5; i++) {
 					if (world instanceof ServerLevel _level) {
 						Entity _ent = AnimeassemblyModEntities.WALL_1X_6.get().create(_level);
 						_ent.moveTo(entity.getX() + dome, entity.getY(), entity.getZ() + 5, world.getRandom().nextFloat() * 360F, 0);
@@ -99,7 +99,7 @@ public class SenbonZakuraBankai2OnEntityTickUpdateProcedure {
 					dome = dome + 1;
 				}
 				dome = -2;
-				for (int i = 0; i < (int) 5; i++) {
+				for (int i = 0; i < 5; i++) {
 					if (world instanceof ServerLevel _level) {
 						Entity _ent = AnimeassemblyModEntities.WALL_1X_6.get().create(_level);
 						_ent.moveTo(entity.getX() + dome, entity.getY(), entity.getZ() - 5, world.getRandom().nextFloat() * 360F, 0);

@@ -52,7 +52,7 @@ public class ShinobuEquipmentProcedure {
 		// Copies the first six entries of TankEquipProcedure's result, calling it again on every
 		// pass. A non-list result, a shorter list or a non-ItemStack entry yields an empty stack,
 		// so arr3 always holds six entries.
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			arr3.add((Object) ((TankEquipProcedure.execute() instanceof List _tmpList0 && i < _tmpList0.size()
 					&& (_tmpList0.get((int) (i)) instanceof ItemStack _tmpItem) ? _tmpItem : ItemStack.f_41583_)));
 			i = i + 1;

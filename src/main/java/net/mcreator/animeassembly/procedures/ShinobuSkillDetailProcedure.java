@@ -1569,11 +1569,11 @@ public class ShinobuSkillDetailProcedure {
 			// removed with a count of 1, and only from players.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack((AnimeassemblyModItems.KOKOROWATARI.get()));
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack((AnimeassemblyModItems.KOKORO_WATARI_V.get()));
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			{
 				// skill4Timer is set to 0 so this block runs once per cast.

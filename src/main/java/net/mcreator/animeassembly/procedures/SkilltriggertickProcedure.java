@@ -21,7 +21,7 @@ public class SkilltriggertickProcedure {
 				ItemStack _stktoremove = itemstack;
 				// Matching is by m_41720_ alone, so any stack of the same item can be taken, not
 				// only this one. The count is 1.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		});
 	}

@@ -22,7 +22,7 @@ public class Slot12BuyProcedure {
 		if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin >= 400) {
 			// Six passes scan slot indices 15 through 20.
 			sloutindex = 15;
-			for (int index0 = 0; index0 < (int) (6); index0++) {
+			for (int index0 = 0; index0 < 6; index0++) {
 				// The (int) cast keeps the map key an Integer. A double key would box to Double.
 				if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _sltMap
 						? ((Slot) _sltMap.get((int) sloutindex)).m_7993_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()) {
@@ -37,7 +37,7 @@ public class Slot12BuyProcedure {
 						Object _slt = _current.get();
 						if (_slt instanceof Map _slots) {
 							ItemStack _setstack = (entity instanceof ServerPlayer _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1
-									? ((Slot) _slt1.get((int) (12))).m_7993_() : ItemStack.f_41583_).m_41777_();
+									? ((Slot) _slt1.get(12)).m_7993_() : ItemStack.f_41583_).m_41777_();
 							// The count is forced to 1 before the stack goes into the target slot.
 							_setstack.m_41764_(1);
 							((Slot) _slots.get((int) sloutindex)).m_5852_(_setstack);

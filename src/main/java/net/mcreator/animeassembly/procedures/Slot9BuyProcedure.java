@@ -23,7 +23,7 @@ public class Slot9BuyProcedure {
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).coin >= 400)) {
 			slot = 15;
 			// Put the item from slot 9 into the first empty slot among 15..20
-			for (int index0 = 0; index0 < (int) (6); index0++) {
+			for (int index0 = 0; index0 < 6; index0++) {
 				// For an entity that is not a ServerPlayer with a slot-map menu, this reads the
 				// empty stack and passes. The first pass then runs the close procedure without
 				// placing anything.

@@ -250,12 +250,12 @@ public class SmallskilldetailProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 10, (int) 1, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 10, 1, (true), (true)));
 				// The new amplifier builds on any instance already present: 1 + current amplifier
 				// + round(0.1 * f_36078_). For example, current 2 and f_36078_ 15 give 1 + 2 +
 				// round(1.5) = 5. Repeated casts while the effect lasts therefore keep raising it.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100,
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100,
 							(int) (1 + (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19617_) ? _livEnt.m_21124_(MobEffects.f_19617_).m_19564_() : 0)
 									+ Math.round(0.1 * (entity instanceof Player _plr ? _plr.f_36078_ : 0))),
 							(true), (true)));
@@ -789,7 +789,7 @@ public class SmallskilldetailProcedure {
 								}
 								// Two particles are placed at mid-height of the hit target.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_(ParticleTypes.f_123747_, entityiterator.m_20185_(), entityiterator.m_20186_() + 0.5 * entityiterator.m_20206_(), entityiterator.m_20189_(), (int) 2, 0, 0, 0, (double) 1);
+									_level.m_8767_(ParticleTypes.f_123747_, entityiterator.m_20185_(), entityiterator.m_20186_() + 0.5 * entityiterator.m_20206_(), entityiterator.m_20189_(), 2, 0, 0, 0, (double) 1);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.basedrum")),

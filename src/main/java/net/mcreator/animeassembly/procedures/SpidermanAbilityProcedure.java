@@ -511,7 +511,7 @@ public class SpidermanAbilityProcedure {
 				// The search steps distance from 0 to 17 along (xdir, zdir), one block above the
 				// caster's position. At each step it checks a cube reaching 1.25 in every
 				// direction from the centre, so neighbouring steps overlap.
-				for (int index0 = 0; index0 < (int) (18); index0++) {
+				for (int index0 = 0; index0 < 18; index0++) {
 					{
 						Vec3 _center = new Vec3((entity.m_20185_() + distance * xdir), (entity.m_20186_() + 1), (entity.m_20189_() + distance * zdir));
 						// Candidates are sorted by squared distance to the step's centre. The
@@ -642,13 +642,13 @@ public class SpidermanAbilityProcedure {
 									}
 								}.m_19380_(), (float) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).damage * PenetrateCalculationProcedure.execute(entity)));
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) (22), 1, (true), (true)));
+								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 22, 1, (true), (true)));
 							// WEBBING stacks. If the target already has it, the new 100-tick
 							// effect gets that amplifier plus 1 (an amplifier of 2 becomes 3);
 							// otherwise it starts at 0. In this pass DIZZY is applied first, so
 							// the target then has both effects.
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.WEBBING.get(), (int) 100,
+								_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.WEBBING.get(), 100,
 										(entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.WEBBING.get()) : false)
 												? 1 + (int) (entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.WEBBING.get())
 														? _livEnt.m_21124_((MobEffect) AnimeassemblyModMobEffects.WEBBING.get()).m_19564_()
@@ -668,7 +668,7 @@ public class SpidermanAbilityProcedure {
 								entityToSpawn.m_20242_(true);
 								if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 									_toTame.m_21828_(_owner);
-								entityToSpawn.getPersistentData().m_128347_("Timer", (int) (22));
+								entityToSpawn.getPersistentData().m_128347_("Timer", 22);
 								if (entityToSpawn instanceof Mob _entity && entityiterator instanceof LivingEntity _ent)
 									_entity.m_6710_(_ent);
 								_level.m_7967_(entityToSpawn);
@@ -739,11 +739,11 @@ public class SpidermanAbilityProcedure {
 									// gives delays of 1, 2, 3 and 4. varDistance lives on the
 									// caster, so each delay depends on its value at the moment of
 									// queueing.
-									for (int index1 = 0; index1 < (int) (4); index1++) {
+									for (int index1 = 0; index1 < 4; index1++) {
 										AnimeassemblyMod.queueServerWork((int) entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).varDistance, () -> {
 											entityiterator.f_19789_ = (float) (0);
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) (35), 1, (true), (true)));
+												_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 35, 1, (true), (true)));
 											if (entityiterator instanceof Player || entityiterator instanceof ServerPlayer) {
 												{
 													// Each pull points from the target toward the
@@ -809,7 +809,7 @@ public class SpidermanAbilityProcedure {
 				if (!found) {
 					// Second pass: any webbed or dizzy living entity
 					distance = 0;
-					for (int index2 = 0; index2 < (int) (18); index2++) {
+					for (int index2 = 0; index2 < 18; index2++) {
 						{
 							Vec3 _center = new Vec3((entity.m_20185_() + distance * xdir), (entity.m_20186_() + 1), (entity.m_20189_() + distance * zdir));
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1.25), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
@@ -865,7 +865,7 @@ public class SpidermanAbilityProcedure {
 								// it. The stacking rule for the WEBBING amplifier is the same as
 								// above.
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.WEBBING.get(), (int) 100,
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.WEBBING.get(), 100,
 											(entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.WEBBING.get()) : false)
 													? 1 + (int) (entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AnimeassemblyModMobEffects.WEBBING.get())
 															? _livEnt.m_21124_((MobEffect) AnimeassemblyModMobEffects.WEBBING.get()).m_19564_()
@@ -926,7 +926,7 @@ public class SpidermanAbilityProcedure {
 										}
 									}.m_19380_(), (float) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).damage * PenetrateCalculationProcedure.execute(entity)));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) (22), 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 22, 1, (true), (true)));
 								entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								found = true;
 								if (world instanceof ServerLevel _level) {
@@ -937,7 +937,7 @@ public class SpidermanAbilityProcedure {
 									entityToSpawn.m_20242_(true);
 									if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 										_toTame.m_21828_(_owner);
-									entityToSpawn.getPersistentData().m_128347_("Timer", (int) (22));
+									entityToSpawn.getPersistentData().m_128347_("Timer", 22);
 									if (entityToSpawn instanceof Mob _entity && entityiterator instanceof LivingEntity _ent)
 										_entity.m_6710_(_ent);
 									_level.m_7967_(entityToSpawn);
@@ -994,11 +994,11 @@ public class SpidermanAbilityProcedure {
 												capability.syncPlayerVariables(entity);
 											});
 										}
-										for (int index3 = 0; index3 < (int) (4); index3++) {
+										for (int index3 = 0; index3 < 4; index3++) {
 											AnimeassemblyMod.queueServerWork((int) entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).varDistance, () -> {
 												entityiterator.f_19789_ = (float) (0);
 												if (entityiterator instanceof LivingEntity _entity)
-													_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) (35), 1, (true), (true)));
+													_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 35, 1, (true), (true)));
 												if (entityiterator instanceof Player || entityiterator instanceof ServerPlayer) {
 													{
 														double _setval = entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Y * entity.m_20182_()

@@ -52,7 +52,7 @@ public class SpidermanEquipmentProcedure {
 		arr2.add(item);
 		{
 			i = 0;
-			for (int index0 = 0; index0 < (int) (6); index0++) {
+			for (int index0 = 0; index0 < 6; index0++) {
 				// AssassinEquipProcedure.execute() is called anew on each pass, and its first six
 				// entries are copied. A result that is not a list, a short list or an entry that
 				// is not an ItemStack yields f_41583_, so arr3 always ends with six entries.

@@ -140,7 +140,7 @@ public class StartEntitySwingsItemProcedure {
 				// Each loop reads positions from j onward, so loop counts and list order must stay
 				// in step. Type 0 takes indices 0–10, type 1 11–21, type 2 22–25, type 3 26–29,
 				// type 4 30–31, type 5 32–33, and type 6 index 34: 35 entries in total.
-				for (int index0 = 0; index0 < (int) (11); index0++) {
+				for (int index0 = 0; index0 < 11; index0++) {
 					type = 0;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -173,7 +173,7 @@ public class StartEntitySwingsItemProcedure {
 					SpawnTowerProcedure.execute(world, type, posx, posy, posz);
 					j = j + 1;
 				}
-				for (int index1 = 0; index1 < (int) (11); index1++) {
+				for (int index1 = 0; index1 < 11; index1++) {
 					type = 1;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -202,7 +202,7 @@ public class StartEntitySwingsItemProcedure {
 					SpawnTowerProcedure.execute(world, type, posx, posy, posz);
 					j = j + 1;
 				}
-				for (int index2 = 0; index2 < (int) (4); index2++) {
+				for (int index2 = 0; index2 < 4; index2++) {
 					type = 2;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -231,7 +231,7 @@ public class StartEntitySwingsItemProcedure {
 					SpawnTowerProcedure.execute(world, type, posx, posy, posz);
 					j = j + 1;
 				}
-				for (int index3 = 0; index3 < (int) (4); index3++) {
+				for (int index3 = 0; index3 < 4; index3++) {
 					type = 3;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -260,7 +260,7 @@ public class StartEntitySwingsItemProcedure {
 					SpawnTowerProcedure.execute(world, type, posx, posy, posz);
 					j = j + 1;
 				}
-				for (int index4 = 0; index4 < (int) (2); index4++) {
+				for (int index4 = 0; index4 < 2; index4++) {
 					type = 4;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -289,7 +289,7 @@ public class StartEntitySwingsItemProcedure {
 					SpawnTowerProcedure.execute(world, type, posx, posy, posz);
 					j = j + 1;
 				}
-				for (int index5 = 0; index5 < (int) (2); index5++) {
+				for (int index5 = 0; index5 < 2; index5++) {
 					type = 5;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -318,7 +318,7 @@ public class StartEntitySwingsItemProcedure {
 					SpawnTowerProcedure.execute(world, type, posx, posy, posz);
 					j = j + 1;
 				}
-				for (int index6 = 0; index6 < (int) (1); index6++) {
+				for (int index6 = 0; index6 < 1; index6++) {
 					type = 6;
 					posx = new Object() {
 						public Vec3 get(List<Vec3> _list, int _index) {
@@ -378,20 +378,20 @@ public class StartEntitySwingsItemProcedure {
 				// placed afterwards are not caught by them.
 				if (entityiterator instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.INFO.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 3, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 3, _player.f_36095_.m_39730_());
 				}
 				if (entityiterator instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.START.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 				}
 				if (entityiterator instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(AnimeassemblyModItems.FULL_LEVEL.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 				}
 				{
 					// Writing a slot replaces whatever was there, so a one-item stack lands in
 					// slot 7 and slot 6 regardless of their previous contents.
-					int _slotid = (int) (7);
+					int _slotid = 7;
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.INFO.get());
 					_setstack.m_41764_(1);
 					entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
@@ -402,7 +402,7 @@ public class StartEntitySwingsItemProcedure {
 					});
 				}
 				{
-					int _slotid = (int) (6);
+					int _slotid = 6;
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.GO_HOME.get());
 					_setstack.m_41764_(1);
 					entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {

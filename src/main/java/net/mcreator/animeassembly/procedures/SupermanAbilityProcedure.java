@@ -113,9 +113,9 @@ public class SupermanAbilityProcedure {
 				}
 				// Effect length matches the 30-tick skill timer. Amplifier 1 is level II.
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 30, (int) 1, (true), (true)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 30, 1, (true), (true)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 30, (int) (1), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 30, 1, (false), (false)));
 				{
 					double _setval = (0);
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -177,11 +177,11 @@ public class SupermanAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), (int) 20, (int) 1, (false), (false)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), 20, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 20, (int) 1, (true), (true)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 20, 1, (true), (true)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 20, (int) (1), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 20, 1, (false), (false)));
 				{
 					// The first skill sets addiTimer1 to 0 and this one to 1. Code that reads it
 					// can tell the two apart.
@@ -193,7 +193,7 @@ public class SupermanAbilityProcedure {
 				}
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber == 3) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), (int) 30, (int) 1, (false), (false)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), 30, 1, (false), (false)));
 				SmoothLookLimitProcedure.execute(world, 120, 30);
 				{
 					double _setval = (30) + gametime;
@@ -203,10 +203,10 @@ public class SupermanAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 30, (int) 1, (true), (true)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 30, 1, (true), (true)));
 				// Amplifier 0 is Resistance I, weaker than the level II in skills 1 and 2.
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 30, (int) (0), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 30, 0, (false), (false)));
 				// skill1Timer is written as gametime + 30 and set back to 0 by TimerProcedure once it
 				// has run out, so this test holds while skill 1 is not running.
 				if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer <= 1) {
@@ -227,7 +227,7 @@ public class SupermanAbilityProcedure {
 				}
 			} else if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber == 4) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 50, (int) 1, (true), (true)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 50, 1, (true), (true)));
 				{
 					Entity _ent = entity;
 					_ent.setYRot(entity.getYRot());
@@ -242,10 +242,10 @@ public class SupermanAbilityProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), (int) 50, (int) 1, (false), (false)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), 50, 1, (false), (false)));
 				// Amplifier 3 is Resistance IV, 80% less damage for the 50 ticks of the skill.
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 50, (int) (3), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 50, 3, (false), (false)));
 				{
 					Entity _ent = entity;
 					// This replaces velocity with a straight upward launch of 1.25, more than any
@@ -313,11 +313,11 @@ public class SupermanAbilityProcedure {
 				}
 				SmoothLookLimitProcedure.execute(world, 120, 30);
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), (int) 30, (int) 1, (false), (false)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SKILLING.get()), 30, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 30, (int) 1, (true), (true)));
+					_entity.addEffect(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 30, 1, (true), (true)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 30, (int) (0), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 30, 0, (false), (false)));
 				// Same test as in the first sub-skill: skill 1 is not running (skill1Timer back at
 				// 0).
 				if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer <= 1) {

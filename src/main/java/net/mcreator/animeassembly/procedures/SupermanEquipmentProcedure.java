@@ -47,7 +47,7 @@ public class SupermanEquipmentProcedure {
 		item = new ItemStack(AnimeassemblyModItems.MAGIC_GIRL_WAND.get());
 		arr2.add(item);
 		i = 0;
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			// TankEquipProcedure runs once per slot. If its result is not a List, has fewer than
 			// six entries or holds a non-ItemStack entry, that slot gets ItemStack.f_41583_.
 			arr3.add(TankEquipProcedure.execute() instanceof List _tovl1 && i < _tovl1.size() && _tovl1.get((int) i) instanceof ItemStack _setval ? _setval : ItemStack.f_41583_);

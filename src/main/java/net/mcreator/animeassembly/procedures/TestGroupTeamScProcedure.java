@@ -24,7 +24,7 @@ public class TestGroupTeamScProcedure {
 		// tm is a double, so the keys carry a decimal: tm = 1 reads "character1.0" through
 		// "character5.0".
 		i = tm;
-		for (int index0 = 0; index0 < (int) 5; index0++) {
+		for (int index0 = 0; index0 < 5; index0++) {
 			arrs.add((entity.getPersistentData().m_128461_("character" + i)));
 			i += 1;
 		}
@@ -39,7 +39,7 @@ public class TestGroupTeamScProcedure {
 		i = 0;
 		// i counts up and j counts down from 4, so each pair is visited once with i < j: 4+3+2+1 =
 		// 10 pairs. The fifth outer pass does nothing.
-		for (int index1 = 0; index1 < (int) 5; index1++) {
+		for (int index1 = 0; index1 < 5; index1++) {
 			j = 4;
 			for (int index2 = 0; index2 < (int) (4 - i); index2++) {
 				{

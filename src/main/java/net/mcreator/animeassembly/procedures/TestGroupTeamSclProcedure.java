@@ -24,7 +24,7 @@ public class TestGroupTeamSclProcedure {
 		// tm is a double, so the keys carry a decimal: tm = 1 reads "character1.0" through
 		// "character5.0".
 		i = tm;
-		for (int index0 = 0; index0 < (int) 5; index0++) {
+		for (int index0 = 0; index0 < 5; index0++) {
 			arrs.add((entity.getPersistentData().m_128461_("character" + i)));
 			i += 1;
 		}
@@ -38,7 +38,7 @@ public class TestGroupTeamSclProcedure {
 		// for every pair of sorted characters, add a loss and update the win rate (per mille)
 		i = 0;
 		// Visits the 10 pairs with i < j once each. The fifth outer pass does nothing.
-		for (int index1 = 0; index1 < (int) 5; index1++) {
+		for (int index1 = 0; index1 < 5; index1++) {
 			j = 4;
 			for (int index2 = 0; index2 < (int) (4 - i); index2++) {
 				{

@@ -223,7 +223,7 @@ public class TokyoTowerOnEntityTickUpdateProcedure {
 						if (!((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR_SHIELD.get()))
 								|| (entityiterator instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())))
 								&& (entityiterator instanceof LivingEntity _entity)) {
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 4));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4));
 						}
 					}
 				}
@@ -353,7 +353,7 @@ public class TokyoTowerOnEntityTickUpdateProcedure {
 						if (!((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR_SHIELD.get()))
 								|| (entityiterator instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())))
 								&& (entityiterator instanceof LivingEntity _entity)) {
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 4));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4));
 						}
 					}
 				}
@@ -408,7 +408,7 @@ public class TokyoTowerOnEntityTickUpdateProcedure {
 						if (!((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get()))
 								|| (entityiterator instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR_SHIELD.get())))
 								&& (entityiterator instanceof LivingEntity _entity)) {
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 4));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4));
 						}
 					}
 				}

@@ -53,7 +53,7 @@ public class WolverineEquipmentProcedure {
 		// Slot 3 copies the first six entries of TankEquipProcedure's list and calls it again on
 		// each pass. A missing or non-ItemStack entry becomes the fallback stack, so slot 3 always
 		// holds exactly six entries.
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			{
 				Object _listval = TankEquipProcedure.execute();
 				equip = (_listval instanceof List<?> _ls && n < _ls.size() && _ls.get((int) n) instanceof ItemStack _bs ? _bs : ItemStack.f_41583_);

@@ -173,7 +173,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                     // This gives f_19597_ at amplifier 100 for 7 ticks, the same
                                     // length as skilltimerR, with both flags false.
                                     if (entity instanceof LivingEntity _entity)
-                                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 7, (int) 100, (false), (false)));
+                                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 7, 100, (false), (false)));
                                     // movx and movz fix the skill's direction at the moment it
                                     // starts. Every later phase reuses them instead of following
                                     // the m_5448_ entity. They come from the same vector that
@@ -287,7 +287,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                     // SUPER_SKILL lasts 15 ticks, the same length as skilltimerG.
                                     if (entity instanceof LivingEntity _entity)
                                         _entity.m_7292_(
-                                                new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 15, (int) 1, (true), (true)));
+                                                new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), 15, 1, (true), (true)));
                                 }
                             } else if (rand >= 0.15 && rand < 0.18) {
                                 // C is the only skill started here without CanseeProcedure. It
@@ -340,7 +340,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                     // SUPER_SKILL lasts 25 ticks, the same length as skilltimerC.
                                     if (entity instanceof LivingEntity _entity)
                                         _entity.m_7292_(
-                                                new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 25, (int) 1, (true), (true)));
+                                                new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), 25, 1, (true), (true)));
                                 }
                             } else if (rand >= 0.18 && rand < 0.21) {
                                 // V first needs its cooldown and CanseeProcedure. It then needs
@@ -368,7 +368,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                         // skilltimerV.
                                         if (entity instanceof LivingEntity _entity)
                                             _entity.m_7292_(
-                                                    new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 20, (int) 1, (true), (true)));
+                                                    new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 20, 1, (true), (true)));
                                         // The phase code first sees this as 19. The steps are:
                                         // dash at 19 and 18; rise and hit at 17 and 16; hold from
                                         // 15 to 10; stop from 9 to 7, with the landing point
@@ -469,12 +469,12 @@ public class WolverineOnEntityTickUpdateProcedure {
                             // gets nothing.
                             if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) / (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) > 0.4) {
                                 if (entity instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, (false), (false)));
                             } else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
                                     / (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) <= 0.4
                                     && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0)) {
                                 if (entity instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 1, (false), (false)));
+                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 1, (false), (false)));
                             }
                         }
                     } else {
@@ -495,13 +495,13 @@ public class WolverineOnEntityTickUpdateProcedure {
                             animatable.setTexture("wolverinered");
                         }
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 3, (true), (true)));
+                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 3, (true), (true)));
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.PERCENT_REGENERATION.get(), (int) 100, (int) 3, (true), (true)));
+                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.PERCENT_REGENERATION.get(), 100, 3, (true), (true)));
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (true), (true)));
+                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1, (true), (true)));
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 100, (int) 1, (true), (true)));
+                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, 1, (true), (true)));
                         // This is set after this tick's countdown, so the check below sees 150
                         // straight away. Blood effects run while it is above 40, from 150 down to
                         // 41, which is 110 ticks.
@@ -636,11 +636,11 @@ public class WolverineOnEntityTickUpdateProcedure {
                                 if (entityiterator.m_20096_()) {
                                     if (entityiterator instanceof LivingEntity _entity)
                                         _entity.m_7292_(
-                                                new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 20, (int) 1, (true), (true)));
+                                                new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 20, 1, (true), (true)));
                                 } else {
                                     if (entityiterator instanceof LivingEntity _entity)
                                         _entity.m_7292_(
-                                                new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 40, (int) 1, (true), (true)));
+                                                new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 40, 1, (true), (true)));
                                 }
                             }
                         }
@@ -885,7 +885,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                             ? _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())
                                             : false))) {
                                         if (entityiterator instanceof LivingEntity _entity)
-                                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 10, (int) 1, (true), (true)));
+                                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 10, 1, (true), (true)));
                                         // Players are not pushed directly. Instead the push goes
                                         // into knockbackX, knockbackY and knockbackZ on
                                         // PLAYER_VARIABLES_CAPABILITY, along with a 2-tick
@@ -918,7 +918,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                                 });
                                             }
                                             if (entityiterator instanceof LivingEntity _entity)
-                                                _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+                                                _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
                                         } else {
                                             // The horizontal push is 1.5 times the stored
                                             // direction; the vertical part is the entity's own.
@@ -1010,7 +1010,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                         continue;
                                     }
                                     if (entityiterator instanceof LivingEntity _entity)
-                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 10, (int) 1, (true), (true)));
+                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 10, 1, (true), (true)));
                                     // For players, the horizontal knockback values are set to 0
                                     // and their own vertical part is kept. Other entities get the
                                     // same through m_20256_.
@@ -1037,7 +1037,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                             });
                                         }
                                         if (entityiterator instanceof LivingEntity _entity)
-                                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+                                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
                                     } else {
                                         entityiterator.m_20256_(new Vec3(0, entityiterator.m_20184_().m_7098_(), 0));
                                     }
@@ -1078,7 +1078,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                     continue;
                                 }
                                 if (entityiterator instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 10, (int) 1, (true), (true)));
+                                    _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 10, 1, (true), (true)));
                                 if ((entityiterator instanceof Player) || (entityiterator instanceof ServerPlayer)) {
                                     {
                                         double _setval = 0;
@@ -1102,16 +1102,16 @@ public class WolverineOnEntityTickUpdateProcedure {
                                         });
                                     }
                                     if (entityiterator instanceof LivingEntity _entity)
-                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
                                 } else {
                                     entityiterator.m_20256_(new Vec3(0, entityiterator.m_20184_().m_7098_(), 0));
                                 }
                             }
                         }
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, (int) 100, (false), (false)));
+                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 100, (false), (false)));
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 5, (int) 1, (false), (false)));
+                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 5, 1, (false), (false)));
                     } else if (entity.getPersistentData().m_128459_("skilltimerC") <= 5 && entity.getPersistentData().m_128459_("skilltimerC") > 1) {
                         // Only the first tick of the finish, skilltimerC 5, plays claw2.
                         if (entity.getPersistentData().m_128459_("skilltimerC") <= 5 && entity.getPersistentData().m_128459_("skilltimerC") > 4) {
@@ -1168,7 +1168,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                         : false)) {
                                 } else {
                                     if (entityiterator instanceof LivingEntity _entity)
-                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 15, (int) 1, (true), (true)));
+                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 15, 1, (true), (true)));
                                 }
                                 if (new EntityDamageSource("cramming", entity) {
                                     @Override
@@ -1260,7 +1260,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                 // DIZZY and damage also reach entities with SUPER_ARMOR; for
                                 // those, only the lift after the damage is skipped.
                                 if (entityiterator instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 30, (int) 1, (true), (true)));
+                                    _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 30, 1, (true), (true)));
                                 if (new EntityDamageSource("cramming", entity) {
                                     @Override
                                     public Component m_6157_(LivingEntity _livingEntity) {
@@ -1340,14 +1340,14 @@ public class WolverineOnEntityTickUpdateProcedure {
                                         });
                                     }
                                     if (entityiterator instanceof LivingEntity _entity)
-                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
                                 } else {
                                     entityiterator.m_20256_(new Vec3(0, 0.8, 0));
                                 }
                                 // Every lifted entity gets f_19591_ for 20 ticks at amplifier 10.
                                 // The dive later removes it from the entities it hits.
                                 if (entityiterator instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 20, (int) 10, (false), (false)));
+                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, 10, (false), (false)));
                             }
                         }
                     } else if (entity.getPersistentData().m_128459_("skilltimerV") < 16 && entity.getPersistentData().m_128459_("skilltimerV") >= 10) {
@@ -1355,11 +1355,11 @@ public class WolverineOnEntityTickUpdateProcedure {
                         // f_19591_ for 15 ticks at amplifier 10, renewed on every tick of the
                         // window.
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 15, (int) 10, (false), (false)));
+                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 15, 10, (false), (false)));
                     } else if (entity.getPersistentData().m_128459_("skilltimerV") < 10 && entity.getPersistentData().m_128459_("skilltimerV") > 6) {
                         // This is the stop, at 9, 8 and 7: a 2-tick STOP renewed on each tick.
                         if (entity instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), (int) 2, (int) 1, (false), (false)));
+                            _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 2, 1, (false), (false)));
                         // The landing point is stored only at skilltimerV 7. The particle block
                         // from 6 downward therefore uses a point that was fixed one tick before it
                         // starts.
@@ -1464,14 +1464,14 @@ public class WolverineOnEntityTickUpdateProcedure {
                                 // whether or not it has SUPER_ARMOR. The steps after the check
                                 // below are skipped for entities with SUPER_ARMOR.
                                 if (entityiterator instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, (int) 40, (int) 2, (true), (true)));
+                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 40, 2, (true), (true)));
                                 // An entity with SUPER_ARMOR stops here: it gets no f_19597_, no
                                 // effect removal, no DIZZY and no push.
                                 if (entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())) {
                                     continue;
                                 }
                                 if (entityiterator instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 40, (int) 1, (false), (false)));
+                                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 1, (false), (false)));
                                 // This removes the f_19591_ that the rise phase gave, and any
                                 // STOP, before the downward push is set.
                                 if (entityiterator instanceof LivingEntity _entity)
@@ -1479,7 +1479,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                 if (entityiterator instanceof LivingEntity _entity)
                                     _entity.m_21195_(AnimeassemblyModMobEffects.STOP.get());
                                 if (entityiterator instanceof LivingEntity _entity)
-                                    _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), (int) 30, (int) 1, (true), (true)));
+                                    _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.DIZZY.get(), 30, 1, (true), (true)));
                                 // Players get knockback of 1.2 times the stored direction and -1.2
                                 // vertically through the capability. Other entities get the same
                                 // values through m_20256_.
@@ -1506,7 +1506,7 @@ public class WolverineOnEntityTickUpdateProcedure {
                                         });
                                     }
                                     if (entityiterator instanceof LivingEntity _entity)
-                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+                                        _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
                                 } else {
                                     entityiterator.m_20256_(new Vec3(1.2 * entity.getPersistentData().m_128459_("movx"), -1.2,
                                             1.2 * entity.getPersistentData().m_128459_("movz")));
@@ -1570,7 +1570,7 @@ public class WolverineOnEntityTickUpdateProcedure {
             // This is reached when m_21223_ is 0 or less. A LivingEntity then gets SUPER_ARMOR for
             // 200 ticks, and none of the timers, skills or countdowns above run.
             if (entity instanceof LivingEntity _entity)
-                _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 200, (int) 1, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 200, 1, (false), (false)));
         }
     }
 }

@@ -442,10 +442,10 @@ public class WonderWomanAbilityProcedure {
 			// Removes at most one sword and one shield from the player inventory, with the
 			// crafting grid included in the search. Non-players keep their items.
 			if (entity instanceof Player _player)
-				_player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SWORD.get()).getItem() == p.getItem(), (int) 1,
+				_player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SWORD.get()).getItem() == p.getItem(), 1,
 						_player.inventoryMenu.getCraftSlots());
 			if (entity instanceof Player _player)
-				_player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SHIELD.get()).getItem() == p.getItem(), (int) 1,
+				_player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(AnimeassemblyModItems.WONDER_WOMAN_SHIELD.get()).getItem() == p.getItem(), 1,
 						_player.inventoryMenu.getCraftSlots());
 			{
 				Entity _ent = entity;

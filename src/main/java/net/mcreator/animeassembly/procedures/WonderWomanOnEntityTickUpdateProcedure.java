@@ -202,13 +202,13 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 								// These effects last 20 ticks, matching the skilltimerbetween
 								// lockout, so they end when selection reopens.
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 100, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 100, (false), (false)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR_SHIELD.get(), (int) 20, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR_SHIELD.get(), 20, 1, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 60, (int) 0, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 60, 0, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 20, (int) 3, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, (true), (true)));
 							} else if (0 == entity.getPersistentData().m_128459_("skilltimerbetweenr")
 									&& (7 >= entity
 											.m_20182_().m_82546_((entity instanceof Mob _mobEnt7 ? _mobEnt7.m_5448_() : null)
@@ -237,9 +237,9 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 									}
 								});
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 11, (int) 100, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 11, 100, (false), (false)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 70, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 70, 1, (true), (true)));
 								{
 									double _setval = (entity instanceof Mob _mobEnt8 ? _mobEnt8.m_5448_() : null).m_20182_().m_82546_(entity.m_20182_()).m_82541_().m_7096_();
 									entity.getPersistentData().m_128347_("movx", _setval);
@@ -413,9 +413,9 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("skilltimerbetweenc", 110);
 								entity.getPersistentData().m_128347_("skilltimerbetween", 17);
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 17, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 17, 1, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 17, (int) 3, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 17, 3, (true), (true)));
 								AnimeassemblyMod.queueServerWork(3, () -> {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
@@ -490,9 +490,9 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("skilltimerbetweenc", 110);
 								entity.getPersistentData().m_128347_("skilltimerbetween", 17);
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 17, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 17, 1, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 50, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 50, 1, (true), (true)));
 							}
 						} else if (rand >= 0.15 && rand < 0.18) {
 							// s5 has no phase timer of its own. skillcd5 220 is both its cooldown
@@ -515,9 +515,9 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("skilltimerbetween", 20);
 								entity.getPersistentData().m_128347_("skillcd5", 220);
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 20, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 1, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 4, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 4, (true), (true)));
 							}
 						} else if (rand >= 0.18 && rand < 0.195) {
 							// First s4 form: skilltimerbetweenv 0, additimer1 above 20, the
@@ -536,14 +536,14 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 									((WonderWomanEntity) entity).setAnimation("wonderwoman_s4_1");
 								}
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 20, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 20, 1, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 80, (int) 4, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 80, 4, (true), (true)));
 								entity.getPersistentData().m_128347_("skilltimerV", 20);
 								entity.getPersistentData().m_128347_("skilltimerbetweenv", 730);
 								entity.getPersistentData().m_128347_("skilltimerbetween", 21);
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 100, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 100, (false), (false)));
 							}
 						} else if (rand >= 0.2 && rand < (0.2001 + 0.0007 * entity.getPersistentData().m_128459_("additimer1"))) {
 							if (0 == entity.getPersistentData().m_128459_("skilltimerbetweenv")
@@ -557,14 +557,14 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 									((WonderWomanEntity) entity).setAnimation("wonderwoman_s4_1");
 								}
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 20, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 20, 1, (true), (true)));
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 80, (int) 4, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 80, 4, (true), (true)));
 								entity.getPersistentData().m_128347_("skilltimerV", 20);
 								entity.getPersistentData().m_128347_("skilltimerbetweenv", 730);
 								entity.getPersistentData().m_128347_("skilltimerbetween", 21);
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 100, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 100, (false), (false)));
 							}
 						}
 					}
@@ -919,11 +919,11 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 					// branch.
 					if (entity.getPersistentData().m_128459_("skilltimer5") > 0) {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 11, (int) 1, (true), (true)));
+							_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 11, 1, (true), (true)));
 						if (entity.getPersistentData().m_128459_("skilltimerG") <= 11 && entity.getPersistentData().m_128459_("skilltimerG") > 0
 								&& entity.getPersistentData().m_128459_("skilltimerG") > 3) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 100, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 							entity.getPersistentData().m_128347_("skilltimerbetween", 2);
 						}
 					} else if (entity.getPersistentData().m_128459_("skilltimer5") == 0) {
@@ -934,7 +934,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 						if (entity.getPersistentData().m_128459_("skilltimerG") <= 25
 								&& entity.getPersistentData().m_128459_("skilltimerG") >= 3) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 100, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 							// 17 >= skilltimerG > 16 matches the whole number 17 only, so "Yaw"
 							// and movx/movz are re-aimed exactly once, one tick before the spawn.
 							if (entity.getPersistentData().m_128459_("skilltimerG") <= 17
@@ -1142,7 +1142,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 												&& _livEnt3.m_21023_(
 														(MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get()))))) {
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 40, (int) 3));
+												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 3));
 										}
 									}
 								}
@@ -1344,7 +1344,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 									if (!((entityiterator instanceof LivingEntity _livEnt6
 											&& _livEnt6.m_21023_((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get())))) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) 20, (int) 1));
+											_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 20, 1));
 										if (!(entityiterator instanceof Player) && !(entityiterator instanceof ServerPlayer)) {
 											entityiterator.m_20256_(new Vec3(
 													entityiterator.m_20182_().m_82546_(entity.m_20182_()).m_82541_().m_7096_(),
@@ -1379,7 +1379,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 											// The KNOCK_BACK effect lasts 2 ticks alongside the
 											// synced knockback values.
 											if (entityiterator instanceof LivingEntity _entity)
-												_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 										}
 									}
 									// Both the checked copy and the applied copy go through
@@ -1524,7 +1524,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 											if (!((entityiterator instanceof LivingEntity _livEnt9
 													&& _livEnt9.m_21023_((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get())))) {
 												if (entityiterator instanceof LivingEntity _entity)
-													_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), (int) 20, (int) 1));
+													_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.DIZZY.get(), 20, 1));
 												// Non-players get motion set directly along the
 												// m_82541_() offset from the caster, with 0.1 added
 												// to m_7098_().
@@ -1560,7 +1560,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 																});
 													}
 													if (entityiterator instanceof LivingEntity _entity)
-														_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), (int) 2, (int) 1, (false), (false)));
+														_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, (false), (false)));
 												}
 											}
 											// Same magic source pattern as the burst.
@@ -1729,7 +1729,7 @@ public class WonderWomanOnEntityTickUpdateProcedure {
 			// Reached at health 0 or below. A non-living entity also lands here but is not a
 			// LivingEntity, so nothing is applied.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 200, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 200, 1, (false), (false)));
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class YonduEquipmentProcedure {
 		// ArcherEquipProcedure.execute() is called again on every pass and slot i is taken from
 		// its result. A result that is not a list, is too short, or holds a non-ItemStack gives
 		// ItemStack.f_41583_, so arr3 always has six entries.
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			arr3.add(ArcherEquipProcedure.execute() instanceof List<?> _slc && i < _slc.size()
 					&& _slc.get((int) i) instanceof ItemStack _stkSlc ? _stkSlc : ItemStack.f_41583_);
 			i = i + 1;

@@ -237,7 +237,7 @@ public class YonduOnEntityTickUpdateProcedure {
 							if ((entity.getPersistentData().m_128459_("additimer2")) == 0
 									&& (entity.getPersistentData().m_128459_("attackCD")) == 0) {
 								if (entity instanceof LivingEntity _entity2)
-									_entity2.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 7, (int) 15, (false), (false)));
+									_entity2.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 7, 15, (false), (false)));
 								ListTag _listTag = new ListTag();
 								Vec3 _vec3 = (entity instanceof Mob _mobEnt9 ? _mobEnt9.m_5448_() : null).m_20182_()
 										.m_82549_(new Vec3((0),
@@ -295,7 +295,7 @@ public class YonduOnEntityTickUpdateProcedure {
 								&& (DodgeCondProcedure.execute(entity) || 6 >= entity.m_20182_()
 										.m_82546_((entity instanceof Mob _mobEnt8 ? _mobEnt8.m_5448_() : null).m_20182_()).m_82553_())) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 18, (int) 50, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 18, 50, (false), (false)));
 							entity.getPersistentData().m_128347_("skilltimerG", 400);
 							entity.getPersistentData().m_128347_("skilltimerbetweeng", 140);
 							entity.getPersistentData().m_128347_("skilltimerbetween", 15);
@@ -309,7 +309,7 @@ public class YonduOnEntityTickUpdateProcedure {
 							if (entity instanceof YonduEntity _datEntSetS)
 								_datEntSetS.setAnimation("yondu_s2_1");
 							if (entity instanceof LivingEntity _entity2)
-								_entity2.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, (int) 10, (false), (false)));
+								_entity2.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 10, (false), (false)));
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -867,7 +867,7 @@ public class YonduOnEntityTickUpdateProcedure {
 								tarid = entity.getPersistentData().m_128459_("target_0.0");
 								if ((world instanceof ServerLevel s ? s.m_6815_((int) tarid) : null) != null) {
 									if (entity instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 10, (false), (false)));
+										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 10, (false), (false)));
 									if (entity instanceof YonduEntity _datEntSetS)
 										_datEntSetS.setAnimation("empty");
 									entity.getPersistentData().m_128347_("skilltimerbetween", 20);
@@ -1554,7 +1554,7 @@ public class YonduOnEntityTickUpdateProcedure {
 			// but fail the instanceof, so only a LivingEntity gets SUPER_ARMOR, for 100 ticks at
 			// amplifier 1.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((MobEffect) AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 100, 1, (false), (false)));
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class ZoroAbilityProcedure {
 		// ifPresent write and sync below is skipped.
 		if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 1) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), (int) 16, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_SKILL.get(), 16, 1, (false), (false)));
 			{
 				// The cooldown ends at gametime plus the level-scaled base times
 				// CoolDownPercentProcedure. For example, skill1Level 3 at factor 1.0 gives 200 -
@@ -98,7 +98,7 @@ public class ZoroAbilityProcedure {
 				});
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 16, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 16, 1, (false), (false)));
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 2) {
 			{
 				// For example, skill2Level 4 at factor 1.0 gives 320 - 100 = 220 past gametime.
@@ -149,7 +149,7 @@ public class ZoroAbilityProcedure {
 				});
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 15, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 15, 1, (false), (false)));
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 3) {
 			// first use: swap to the stage-one swords; a second use inside the window swaps to the stage-two swords
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill3Timer) == 0) {
@@ -205,13 +205,13 @@ public class ZoroAbilityProcedure {
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_1.get(), (int) 60, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_1.get(), 60, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 25, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 25, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_2.get(), (int) 60, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_2.get(), 60, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_4.get(), (int) 60, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_4.get(), 60, 1, (false), (false)));
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -290,7 +290,7 @@ public class ZoroAbilityProcedure {
 				// there is none, and is capped at 4. For example: none gives 1, then 2, 3, 4, 4.
 				// Each use also restarts the length at 120.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get(), (int) 120,
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get(), 120,
 							Math.min(
 									1 + ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get()))
 											? _livEnt.m_21124_(AnimeassemblyModMobEffects.SKILL_DAMAGE_UP.get()).m_19564_()
@@ -298,11 +298,11 @@ public class ZoroAbilityProcedure {
 									4),
 							(true), (true)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_1.get(), (int) 15, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_1.get(), 15, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_2.get(), (int) 15, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_2.get(), 15, 1, (false), (false)));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_4.get(), (int) 15, 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_SKILL_4.get(), 15, 1, (false), (false)));
 			}
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 4) {
 			if (!world.m_5776_() && world instanceof Level _level) {
@@ -315,7 +315,7 @@ public class ZoroAbilityProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 65, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 65, 1, (false), (false)));
 			// This runs only on the server side and only when m_20194_ is non-null. The command
 			// runs as the entity itself with level 4, so @s names this entity.
 			if (!(entity).f_19853_.m_5776_() && (entity).m_20194_() != null)
@@ -344,8 +344,8 @@ public class ZoroAbilityProcedure {
 				}, 1, _player.f_36095_.m_39730_());
 			}
 			// give the swords back once the transformation ends
-			AnimeassemblyMod.queueServerWork((int) 65, () -> {
-				((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()).m_128347_("HideFlags", (int) 8);
+			AnimeassemblyMod.queueServerWork(65, () -> {
+				((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()).m_128347_("HideFlags", 8);
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnimeassemblyModItems.KITETSU.get());
 					_setstack.m_41764_(1);
@@ -367,16 +367,16 @@ public class ZoroAbilityProcedure {
 			// That means the swords are back in hand before SKILLING, NO_ATTACK and SUPER_ARMOR
 			// end.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), (int) 66, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 66, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_ATTACK.get(), (int) 66, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.NO_ATTACK.get(), 66, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), (int) 66, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SUPER_ARMOR.get(), 66, 1, (false), (false)));
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123747_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 5, 0.3, 0.3, 0.3, 1);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123765_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 80, 1, 1, 1, 0.01);
-			((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()).m_128347_("HideFlags", (int) 1000);
+			((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()).m_128347_("HideFlags", 1000);
 			{
 				// For example, skill4Level 5 at factor 1.0 gives 1400 - 450 = 950 past gametime.
 				double _setval = (1400

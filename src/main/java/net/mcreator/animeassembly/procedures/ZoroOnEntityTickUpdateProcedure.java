@@ -414,7 +414,7 @@ public class ZoroOnEntityTickUpdateProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123797_, entity.m_20185_(), (entity.m_20186_() + 1.6), entity.m_20189_(), 15, 0.1, 0.1, 0.1, 0.5);
 						// 攻撃判定のループ
-						for (int index0 = 0; index0 < (int) (20); index0++) {
+						for (int index0 = 0; index0 < 20; index0++) {
 							i = i + 0.5;
 							{
 								Vec3 _center = new Vec3((entity.m_20185_() + (i * (entity.getPersistentData().m_128459_("movx")))), entity.m_20186_(),
@@ -862,7 +862,7 @@ public class ZoroOnEntityTickUpdateProcedure {
 						}
 						// Five samples at 0, 2, 4, 6 and 8 blocks along the slash direction. Each
 						// has a 1.5 radius, so the slash reaches about 9.5 blocks.
-						for (int index1 = 0; index1 < (int) (5); index1++) {
+						for (int index1 = 0; index1 < 5; index1++) {
 							if (world instanceof ServerLevel _level4)
 								_level4.m_8767_(ParticleTypes.f_123797_, (entity.m_20185_() + (i * (entity.getPersistentData().m_128459_("movx")))), (entity.m_20186_() + 1),
 										(entity.m_20189_() + (i * (entity.getPersistentData().m_128459_("movz")))), 10, 0.4, 0.4, 0.4, 0.5);
@@ -1318,7 +1318,7 @@ public class ZoroOnEntityTickUpdateProcedure {
 						i = 0;
 						if (world instanceof ServerLevel _level1)
 							_level1.m_8767_(ParticleTypes.f_123797_, entity.m_20185_(), (entity.m_20186_() + 1.6), entity.m_20189_(), 15, 0.1, 0.1, 0.1, 0.5);
-						for (int index2 = 0; index2 < (int) (8); index2++) {
+						for (int index2 = 0; index2 < 8; index2++) {
 							i = i + 1;
 							{
 								Vec3 _center = new Vec3((entity.m_20185_() + (i * vxdir)), entity.m_20186_(), (entity.m_20189_() + (i * vzdir)));

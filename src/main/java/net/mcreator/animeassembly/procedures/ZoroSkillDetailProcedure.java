@@ -107,15 +107,15 @@ public class ZoroSkillDetailProcedure {
 		if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Timer - gametime <= 16
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Timer - gametime > 10) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 50, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 50, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 50, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 50, 2, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 50, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 50, 2, (false), (false)));
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Timer - gametime <= 10
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Timer - gametime > 9) {
 			hasent = false;
@@ -164,7 +164,7 @@ public class ZoroSkillDetailProcedure {
 									// a queued hit.
 									if (entityiterator.m_6084_()) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) 7, (int) 2, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), 7, 2, (false), (false)));
 										// Stores the target's max-minus-current figure now, on the
 										// server. The delayed damage reads this stored copy, so
 										// changes in between do not count, and a later hit on the
@@ -337,7 +337,7 @@ public class ZoroSkillDetailProcedure {
 							if ((AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 								if (entityiterator.m_6084_()) {
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) 7, (int) 2, (false), (false)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), 7, 2, (false), (false)));
 									if (!world.m_5776_())
 										entityiterator.getPersistentData().m_128347_("MaxminusCurrent",
 												((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)));
@@ -435,11 +435,11 @@ public class ZoroSkillDetailProcedure {
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Timer - gametime <= 9
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill1Timer - gametime > 1) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), 2, 1, (false), (false)));
 		}
 		// Skill 2's wind spawns once, on the call where 4 < r ≤ 5, and only when the world is a
 		// ServerLevel.
@@ -487,13 +487,13 @@ public class ZoroSkillDetailProcedure {
 		if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill2Timer - gametime <= 15
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill2Timer - gametime > 12) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), (int) 14, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), 14, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 14, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 14, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 14, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 14, 100, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 14, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 14, 1, (false), (false)));
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill2Timer - gametime <= 12
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill2Timer - gametime > 3) {
 			// The sound plays only when r is exactly 12, the first call of this window.
@@ -510,7 +510,7 @@ public class ZoroSkillDetailProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 3, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 3, (false), (false)));
 		}
 		// End of skill 2, at 0 < r ≤ 1: the boots are put back, the animation tag is reset, and
 		// TriggerProcedure is queued.
@@ -560,7 +560,7 @@ public class ZoroSkillDetailProcedure {
 			// Amplifier is 2 + floor(0.5 × skill3Level), lasting 60: level 3 gives 3, level 4
 			// gives 4. It is applied only on the call with 58 < r ≤ 59.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 60, (int) (2 + Math.floor(0.5 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level)),
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 60, (int) (2 + Math.floor(0.5 * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Level)),
 						(false), (false)));
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime <= 13
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime > 6) {
@@ -586,21 +586,21 @@ public class ZoroSkillDetailProcedure {
 		if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime <= 60
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime > 50) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 50, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 50, 100, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), (int) 14, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), 14, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 1, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 1, 1, (false), (false)));
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime <= 50
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime > 35) {
 			// SUPER_ARMOR is given only to a Player whose m_6103_ value is positive. Other
 			// entities count as 0 and skip it.
 			if ((entity instanceof Player _plr ? _plr.m_6103_() : 0) > 0) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 2, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 2, 1, (false), (false)));
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 0, (false), (false)));
 			// Horizontal speed ramps linearly. 0.055 × (51 - r) runs from 0.055 at r = 50 to 0.825
 			// at r = 36, leading into the constant 0.85 of the next phase. Vertical motion is
 			// kept.
@@ -610,10 +610,10 @@ public class ZoroSkillDetailProcedure {
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime > 14) {
 			if ((entity instanceof Player _plr ? _plr.m_6103_() : 0) > 0) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 2, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 2, 1, (false), (false)));
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 0, (false), (false)));
 			// Constant 0.85 along the current (xdir, zdir), with vertical motion kept.
 			entity.m_20256_(new Vec3(0.85 * (xdir), entity.m_20184_().m_7098_(), 0.85 * (zdir)));
 			// On the call with 14 < r ≤ 15 the boots are replaced and tagged "zoro_s3_2". The tag
@@ -636,7 +636,7 @@ public class ZoroSkillDetailProcedure {
 			// The strike runs once, on the call with 13 < r ≤ 14.
 			TriggerProcedure.execute(world, entity);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 2, 1, (false), (false)));
 			{
 				// The cooldown value is (440 - 25 × skill3Level) × CoolDownPercentProcedure +
 				// gametime. Level 4 with a factor of 0.8 gives 340 × 0.8 = 272 after now.
@@ -686,7 +686,7 @@ public class ZoroSkillDetailProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 120, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 0, (false), (false)));
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123797_, (entity.m_20185_() + i * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).movX),
 						(entity.m_20186_() + 1), (entity.m_20189_() + i * (1.0f) * entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).movZ), 10, (0.3), (0.3), (0.3),
@@ -718,9 +718,9 @@ public class ZoroSkillDetailProcedure {
 						if (entityiterator instanceof LivingEntity && !(entity == entityiterator)) {
 							if ((AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) 7, (int) 3, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), 7, 3, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 27, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 27, 1, (true), (true)));
 								AnimeassemblyMod.queueServerWork(7, () -> {
 									if (!world.m_5776_()) {
 										{
@@ -814,9 +814,9 @@ public class ZoroSkillDetailProcedure {
 						if (entityiterator instanceof LivingEntity && !(entity == entityiterator)) {
 							if ((AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) 7, (int) 3, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), 7, 3, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 27, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 27, 1, (true), (true)));
 								AnimeassemblyMod.queueServerWork(7, () -> {
 									if (!world.m_5776_()) {
 										{
@@ -890,7 +890,7 @@ public class ZoroSkillDetailProcedure {
 			// refreshes SUPER_ARMOR every call.
 			i = 1;
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), (int) 5, (int) 1, (true), (true)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_ARMOR.get()), 5, 1, (true), (true)));
 			if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime <= 13 && entity
 					.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime > 10) {
 				// While 10 < r ≤ 13 the velocity is set each call to 4 times (movX, movZ), with
@@ -932,9 +932,9 @@ public class ZoroSkillDetailProcedure {
 								// exactly r = 7 by the (1, 7] branch.
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer
-											- gametime - 7), (int) 3, (false), (false)));
+											- gametime - 7), 3, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 27, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 27, 1, (true), (true)));
 								AnimeassemblyMod.queueServerWork((int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime - 7), () -> {
 									if (!world.m_5776_()) {
 										{
@@ -1026,9 +1026,9 @@ public class ZoroSkillDetailProcedure {
 							if ((AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer
-											- gametime - 7), (int) 3, (false), (false)));
+											- gametime - 7), 3, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 27, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 27, 1, (true), (true)));
 								AnimeassemblyMod.queueServerWork((int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill3Timer - gametime - 7), () -> {
 									if (!world.m_5776_()) {
 										{
@@ -1123,9 +1123,9 @@ public class ZoroSkillDetailProcedure {
 							if (entityiterator instanceof LivingEntity && !(entity == entityiterator)) {
 								if ((AdditionAttackCondProcedure.execute(entity, entityiterator))) {
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) 1, (int) 3, (false), (false)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), 1, 3, (false), (false)));
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 27, (int) 1, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 27, 1, (true), (true)));
 									if (!world.m_5776_()) {
 										{
 											double _setval = ((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22135_();
@@ -1200,11 +1200,11 @@ public class ZoroSkillDetailProcedure {
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setDonsan50(_setval, entity, capability));
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SUPER_SKILL.get()), 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 2, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 2, 100, (false), (false)));
 		}
 		// At exactly r = 1 each of the four sword variants goes to the inventory call with a count
 		// of 1. Then a fresh SHUSUI stack of 1 goes to the main hand and KITETSU to the off hand.
@@ -1253,9 +1253,9 @@ public class ZoroSkillDetailProcedure {
 		if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime <= 65
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime > 51) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 2, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 2, 100, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 100, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 100, (false), (false)));
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime <= 50
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime > 35) {
 			// The explosion sound and particle fire only at exactly r = 50.
@@ -1315,7 +1315,7 @@ public class ZoroSkillDetailProcedure {
 						// together. Each of those reads the latest knockx and knockz.
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()),
-									(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime - 6), (int) 9, (false), (false)));
+									(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime - 6), 9, (false), (false)));
 						AnimeassemblyMod.queueServerWork(
 								(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime - 6), () -> {
 									// Non-players get motion (knockx, 0.1, knockz) directly.
@@ -1337,12 +1337,12 @@ public class ZoroSkillDetailProcedure {
 											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ59(_setval, entityiterator, capability));
 										}
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), (int) 2, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), 2, 1, (false), (false)));
 									}
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 20, (int) 1, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 20, 1, (true), (true)));
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.HEAL_REDUCTION.get()), (int) 120, (int) 4, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.HEAL_REDUCTION.get()), 120, 4, (true), (true)));
 									// The damage here is computed inline: (13 + 2 × skill4Level +
 									// 0.7 × SKILLDAMAGE + the other attribute) × externalDamage.
 									// Level 3, SKILLDAMAGE 10, attribute 6 and factor 1 give 13 +
@@ -1457,7 +1457,7 @@ public class ZoroSkillDetailProcedure {
 							_level.m_8767_(ParticleTypes.f_123766_, entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 1, (0.1), (0.1), (0.1), (0));
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()),
-									(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime - 6), (int) 9, (false), (false)));
+									(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime - 6), 9, (false), (false)));
 						AnimeassemblyMod.queueServerWork(
 								(int) (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime - 6), () -> {
 									if (!(entityiterator instanceof Player) && !(entityiterator instanceof ServerPlayer)) {
@@ -1476,12 +1476,12 @@ public class ZoroSkillDetailProcedure {
 											entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ65(_setval, entityiterator, capability));
 										}
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), (int) 2, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), 2, 1, (false), (false)));
 									}
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 20, (int) 1, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 20, 1, (true), (true)));
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.HEAL_REDUCTION.get()), (int) 120, (int) 4, (true), (true)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.HEAL_REDUCTION.get()), 120, 4, (true), (true)));
 									DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
 										@Override
 										public Component m_6157_(LivingEntity _livingEntity) {
@@ -1573,7 +1573,7 @@ public class ZoroSkillDetailProcedure {
 								_level.m_8767_(ParticleTypes.f_123766_, entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 1, (0.1), (0.1), (0.1), (0));
 							entityiterator.getPersistentData().m_128379_("zoroVHit", (true));
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), (int) 4, (int) 9, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.SLASH.get()), 4, 9, (false), (false)));
 							// SLASH and the queued work both use 4 here, a fixed delay rather than
 							// one tied to r.
 							AnimeassemblyMod.queueServerWork(4, () -> {
@@ -1593,12 +1593,12 @@ public class ZoroSkillDetailProcedure {
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setKnockbackZ71(_setval, entityiterator, capability));
 									}
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), (int) 2, (int) 1, (false), (false)));
+										_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.KNOCK_BACK.get()), 2, 1, (false), (false)));
 								}
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), (int) 20, (int) 1, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.DIZZY.get()), 20, 1, (true), (true)));
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.HEAL_REDUCTION.get()), (int) 120, (int) 4, (true), (true)));
+									_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.HEAL_REDUCTION.get()), 120, 4, (true), (true)));
 								DamageSource _damageSource = new EntityDamageSource("cramming", entity) {
 									@Override
 									public Component m_6157_(LivingEntity _livingEntity) {
@@ -1676,11 +1676,11 @@ public class ZoroSkillDetailProcedure {
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime <= 7
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime > 1) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 4, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 4, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), (int) 2, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance((AnimeassemblyModMobEffects.STOP.get()), 2, 1, (false), (false)));
 		} else if (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer - gametime <= 1
 				&& entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).skill4Timer > 0) {
 			{

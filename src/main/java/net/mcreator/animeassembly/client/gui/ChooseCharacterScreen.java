@@ -113,59 +113,59 @@ public class ChooseCharacterScreen extends AbstractContainerScreen<ChooseCharact
 		// procedure result that is null or not a LivingEntity fails instanceof, and that slot
 		// shows no model.
 		if( ReturnFernProcedure.execute(world) instanceof LivingEntity _ent)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 93, this.f_97736_ + 145, (int) 30, 0, 0, _ent);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 93, this.f_97736_ + 145, 30, 0, 0, _ent);
 			// Each if controls only the single call after it. The deeper indentation does not nest
 			// them, so every slot is tested on its own. Anchor points sit at a button's lower edge
 			// and near its centre. For example, button 3 is at 77,22 and 30x60 in size, which
 			// gives a bottom of 22+60=82 and a centre of 77+15=92, while the model is drawn at
 			// 93,82.
 			if( ReturnCapProcedure.execute(world) instanceof LivingEntity _ent1)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 93, this.f_97736_ + 82, (int) 30, 0, 0, _ent1);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 93, this.f_97736_ + 82, 30, 0, 0, _ent1);
 			// Matches button 0 at 23,22: bottom 82, centre 38, drawn at 39.
 			if( ReturnAisProcedure.execute(world) instanceof LivingEntity _ent2)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 39, this.f_97736_ + 82, (int) 30, 0, 0, _ent2);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 39, this.f_97736_ + 82, 30, 0, 0, _ent2);
 			if( ReturnBakugoProcedure.execute(world) instanceof LivingEntity _ent3)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 39, this.f_97736_ + 145, (int) 30, 0, 0, _ent3);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 39, this.f_97736_ + 145, 30, 0, 0, _ent3);
 			// Matches button 2 at 10,148: bottom 208, centre 25, drawn at 26,207. The bottom row
 			// sits one pixel above the button edge.
 			if( ReturnByakuyaProcedure.execute(world) instanceof LivingEntity _ent4)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 26, this.f_97736_ + 207, (int) 30, 0, 0, _ent4);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 26, this.f_97736_ + 207, 30, 0, 0, _ent4);
 			if( ReturnFlashProcedure.execute(world) instanceof LivingEntity _ent5)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 78, this.f_97736_ + 207, (int) 30, 0, 0, _ent5);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 78, this.f_97736_ + 207, 30, 0, 0, _ent5);
 			if( ReturnGilgameshProcedure.execute(world) instanceof LivingEntity _ent6)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 147, this.f_97736_ + 82, (int) 30, 0, 0, _ent6);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 147, this.f_97736_ + 82, 30, 0, 0, _ent6);
 			if( ReturnGojoProcedure.execute(world) instanceof LivingEntity _ent7)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 147, this.f_97736_ + 145, (int) 30, 0, 0, _ent7);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 147, this.f_97736_ + 145, 30, 0, 0, _ent7);
 			if( ReturnHomuraProcedure.execute(world) instanceof LivingEntity _ent8)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 183, this.f_97736_ + 207, (int) 30, 0, 0, _ent8);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 183, this.f_97736_ + 207, 30, 0, 0, _ent8);
 			if( ReturnKiritoProcedure.execute(world) instanceof LivingEntity _ent9)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 201, this.f_97736_ + 82, (int) 30, 0, 0, _ent9);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 201, this.f_97736_ + 82, 30, 0, 0, _ent9);
 			if( ReturnKotoriProcedure.execute(world) instanceof LivingEntity _ent10)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 201, this.f_97736_ + 145, (int) 30, 0, 0, _ent10);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 201, this.f_97736_ + 145, 30, 0, 0, _ent10);
 			if( ReturnKurokoProcedure.execute(world) instanceof LivingEntity _ent11)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 236, this.f_97736_ + 207, (int) 30, 0, 0, _ent11);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 236, this.f_97736_ + 207, 30, 0, 0, _ent11);
 			if( ReturnMeguminProcedure.execute(world) instanceof LivingEntity _ent12)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 255, this.f_97736_ + 82, (int) 30, 0, 0, _ent12);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 255, this.f_97736_ + 82, 30, 0, 0, _ent12);
 			if( ReturnNarutoProcedure.execute(world) instanceof LivingEntity _ent13)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 255, this.f_97736_ + 145, (int) 30, 0, 0, _ent13);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 255, this.f_97736_ + 145, 30, 0, 0, _ent13);
 			if( ReturnShinobuProcedure.execute(world) instanceof LivingEntity _ent14)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 288, this.f_97736_ + 207, (int) 30, 0, 0, _ent14);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 288, this.f_97736_ + 207, 30, 0, 0, _ent14);
 			if( ReturnSpidermanProcedure.execute(world) instanceof LivingEntity _ent15)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 309, this.f_97736_ + 82, (int) 30, 0, 0, _ent15);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 309, this.f_97736_ + 82, 30, 0, 0, _ent15);
 			if( ReturnSupermanProcedure.execute(world) instanceof LivingEntity _ent16)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 309, this.f_97736_ + 145, (int) 30, 0, 0, _ent16);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 309, this.f_97736_ + 145, 30, 0, 0, _ent16);
 			if( ReturnWolverineProcedure.execute(world) instanceof LivingEntity _ent17)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 333, this.f_97736_ + 207, (int) 30, 0, 0, _ent17);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 333, this.f_97736_ + 207, 30, 0, 0, _ent17);
 			if( ReturnWonderWomanProcedure.execute(world) instanceof LivingEntity _ent18)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 363, this.f_97736_ + 82, (int) 30, 0, 0, _ent18);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 363, this.f_97736_ + 82, 30, 0, 0, _ent18);
 			if( ReturnYonduProcedure.execute(world) instanceof LivingEntity _ent19)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 363, this.f_97736_ + 145, (int) 30, 0, 0, _ent19);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 363, this.f_97736_ + 145, 30, 0, 0, _ent19);
 			if( ReturnZoroProcedure.execute(world) instanceof LivingEntity _ent20)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 378, this.f_97736_ + 207, (int) 30, 0, 0, _ent20);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 378, this.f_97736_ + 207, 30, 0, 0, _ent20);
 			// Drawn last although its button is index 21 at 114,148. Neither draw order nor button
 			// indices follow screen position.
 			if( ReturnHikariProcedure.execute(world) instanceof LivingEntity _ent21)
-			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 131, this.f_97736_ + 207, (int) 30, 0, 0, _ent21);
+			InventoryScreen.renderEntityInInventoryRaw(this.f_97735_ + 131, this.f_97736_ + 207, 30, 0, 0, _ent21);
 	}
 
 	@Override
