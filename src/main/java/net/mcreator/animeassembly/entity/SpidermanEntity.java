@@ -108,7 +108,7 @@ public class SpidermanEntity extends TamableAnimal implements IAnimatable {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(SHOOT, (boolean) (false));
+		this.f_19804_.m_135372_(SHOOT, false);
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "spiderman");
 	}

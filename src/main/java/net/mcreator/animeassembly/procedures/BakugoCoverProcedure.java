@@ -37,7 +37,7 @@ public class BakugoCoverProcedure {
 					_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.STOPAABLE.get(), 50, 1, false, false));
 				}
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.animated = _setval;
 						capability.syncPlayerVariables(entity);
@@ -60,7 +60,7 @@ public class BakugoCoverProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(AnimeassemblyModMobEffects.STOPAABLE.get());
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.animated = _setval;
 						capability.syncPlayerVariables(entity);

@@ -181,7 +181,7 @@ public class EquipmentBeAttackedProcedure {
 			if (entity instanceof Player _player) {
 				// The update call after this sends the changed ability to the client. Without it
 				// the client keeps the old flag.
-				_player.m_150110_().f_35934_ = (boolean) (true);
+				_player.m_150110_().f_35934_ = true;
 				_player.m_6885_();
 			}
 			// Five ticks later flight is taken away. The game mode is read at that moment, so a
@@ -211,7 +211,7 @@ public class EquipmentBeAttackedProcedure {
 					}
 				}.checkGamemode(entity)))) {
 					if (entity instanceof Player _player) {
-						_player.m_150110_().f_35934_ = (boolean) (false);
+						_player.m_150110_().f_35934_ = false;
 						_player.m_6885_();
 					}
 				}

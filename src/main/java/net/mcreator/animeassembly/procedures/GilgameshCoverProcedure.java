@@ -34,7 +34,7 @@ public class GilgameshCoverProcedure {
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 2) {
 			{
 				// Clears the animated flag before the skill-2 effects run.
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.animated = _setval;
 					capability.syncPlayerVariables(entity);
@@ -139,7 +139,7 @@ public class GilgameshCoverProcedure {
 		} else if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).skillnumber) == 1) {
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.animated = _setval;
 					capability.syncPlayerVariables(entity);

@@ -158,7 +158,7 @@ public class GojoSkillDetailProcedure {
 				} else {
 					// The flag is set and the loop breaks even when texture is neither 0 nor 1, so
 					// in that case nothing spawns and the fallback below is skipped.
-					hasskill1 = (boolean) (true);
+					hasskill1 = true;
 					if ((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).texture == 0) {
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = new CursedTechniqueLapseBlueEntity(AnimeassemblyModEntities.CURSED_TECHNIQUE_LAPSE_BLUE.get(), _level);
@@ -317,7 +317,7 @@ public class GojoSkillDetailProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof MagicBarrierEntity) {
 								if (entity.m_5647_() == null || entityiterator.m_5647_() == null || !entity.m_5647_().equals(entityiterator.m_5647_())) {
-									entityiterator.getPersistentData().m_128379_("ishit", (boolean) (true));
+									entityiterator.getPersistentData().m_128379_("ishit", true);
 								}
 							}
 							// && binds tighter than ||, so the team test is "both have a team and

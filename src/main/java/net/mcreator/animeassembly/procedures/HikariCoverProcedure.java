@@ -47,7 +47,7 @@ public class HikariCoverProcedure {
         {
             // animateCover is set before any branch, so it is true even when mana is only
             // deducted.
-            boolean _setval = (boolean) true;
+            boolean _setval = true;
             entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.animateCover = _setval;
                 capability.syncPlayerVariables(entity);
@@ -76,14 +76,14 @@ public class HikariCoverProcedure {
                         && !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
                                 .m_41720_() == AnimeassemblyModItems.CALICULUS_BLOOM.get()))) {
             {
-                boolean _setval = (boolean) false;
+                boolean _setval = false;
                 entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.animated = _setval;
                     capability.syncPlayerVariables(entity);
                 });
             }
             {
-                boolean _setval = (boolean) true;
+                boolean _setval = true;
                 entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.animateCover = _setval;
                     capability.syncPlayerVariables(entity);
@@ -115,14 +115,14 @@ public class HikariCoverProcedure {
                     _entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.SKILLING.get(), 25, 1, false, false));
             }
             {
-                boolean _setval = (boolean) false;
+                boolean _setval = false;
                 entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.animated = _setval;
                     capability.syncPlayerVariables(entity);
                 });
             }
             {
-                boolean _setval = (boolean) true;
+                boolean _setval = true;
                 entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.animateCover = _setval;
                     capability.syncPlayerVariables(entity);

@@ -21,7 +21,7 @@ public class SmallskillOnKeyPressedProcedure {
 				|| (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).sSkillType == 3
 						&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).sSkillCD == 0) {
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				// Only ever sets true, and syncs immediately. With no capability present, nothing
 				// is written.
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -48,7 +48,7 @@ public class SpidermanCoverProcedure {
 			zdir = Math.cos(Math.toRadians(entity.m_146908_()));
 		}
 		{
-			boolean _setval = (boolean) (true);
+			boolean _setval = true;
 			// This is set on every call, before any check, even when no skill path runs
 			// afterwards.
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -94,7 +94,7 @@ public class SpidermanCoverProcedure {
 			if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new AnimeassemblyModVariables.PlayerVariables())).Skill5Timer) == 0) {
 				{
-					boolean _setval = (boolean) (false);
+					boolean _setval = false;
 					entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.animated = _setval;
@@ -169,7 +169,7 @@ public class SpidermanCoverProcedure {
 				if (((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Timer) > 0) {
 					{
-						boolean _setval = (boolean) (false);
+						boolean _setval = false;
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
 									capability.animated = _setval;

@@ -33,7 +33,7 @@ public class SupermanCoverProcedure {
 		xdir = hlen > 0 ? entity.m_20154_().f_82479_ / hlen : -Math.sin(Math.toRadians(entity.m_146908_()));
 		zdir = hlen > 0 ? entity.m_20154_().f_82481_ / hlen : Math.cos(Math.toRadians(entity.m_146908_()));
 		{
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.animateCover = _setval;
 				capability.syncPlayerVariables(entity);

@@ -78,7 +78,7 @@ public class VOnKeyReleasedProcedure {
                     SkillSelectProcedure.execute(world, entity);
                 }
                 {
-                    boolean _setval = (boolean) true;
+                    boolean _setval = true;
                     entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                         capability.animated = _setval;
                         capability.syncPlayerVariables(entity);
