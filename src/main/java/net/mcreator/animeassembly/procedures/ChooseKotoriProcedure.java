@@ -87,8 +87,8 @@ public class ChooseKotoriProcedure {
 			// Lowers the target scale by 0.1 from its current value, for example 1.0 to 0.9. Each
 			// call subtracts again, so two calls take 1.0 to 0.8 unless something restores the
 			// scale in between.
-			ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) ScaleOperations.SUBTRACT.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.1));
-			ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) ScaleOperations.SUBTRACT.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.1));
+			ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) ScaleOperations.SUBTRACT.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.1));
+			ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) ScaleOperations.SUBTRACT.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.1));
 			{
 				// Must follow the helmet command, because it tags whatever sits in the head slot.
 				// HideFlags 4 sets a single bit.

@@ -13,7 +13,7 @@ public class DragonEffectEffectStartedappliedProcedure {
 			return;
 		AttributeModifier drag = null;
 		AttributeModifier drag2 = null;
-		drag = new AttributeModifier(UUID.fromString("270a2b48-35ac-425c-bf57-0321bb930b94"), "animeassembly.dragonBuff", (double) 0.12, AttributeModifier.Operation.MULTIPLY_BASE);
+		drag = new AttributeModifier(UUID.fromString("270a2b48-35ac-425c-bf57-0321bb930b94"), "animeassembly.dragonBuff", 0.12, AttributeModifier.Operation.MULTIPLY_BASE);
 		drag2 = new AttributeModifier(UUID.fromString("69a844c9-a244-4555-884f-e9cfbcd26cc7"), "animeassembly.dragonBuff2", (double) 1, AttributeModifier.Operation.ADDITION);
 		// Each add is guarded because adding a modifier whose UUID is already on that attribute
 		// throws. The guard lets the effect be applied again without error.

@@ -57,7 +57,7 @@ public class IronNeedleRightclickedProcedure {
 				// 100 steps of 0.2 blocks probe up to 20 blocks ahead from 1.2 above the feet;
 				// e.g. step 5 centers the box 1.0 block out.
 				for (int index0 = 0; index0 < 100; index0++) {
-					i = i + (double) 0.2;
+					i = i + 0.2;
 					{
 						final Vec3 _center = new Vec3((entity.m_20185_() + (i * entity.m_20154_().f_82479_)), (entity.m_20186_() + 1.2 + (i * entity.m_20154_().f_82480_)), (entity.m_20189_() + (i * entity.m_20154_().f_82481_)));
 						// Each probe point collects entities within 0.5 of it, nearest first.
@@ -133,7 +133,7 @@ public class IronNeedleRightclickedProcedure {
 				for (int index1 = 0; index1 < 100; index1++) {
 					// The flight retraces the probe's path, 0.2 blocks per step for 100 steps,
 					// leaving one particle per step.
-					i = i + (double) 0.2;
+					i = i + 0.2;
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123760_, (entity.m_20185_() + (i * entity.m_20154_().f_82479_)), (entity.m_20186_() + 1.2 + (i * entity.m_20154_().f_82480_)),
 								(entity.m_20189_() + (i * entity.m_20154_().f_82481_)), 1, 0.01, 0.01, 0.01, 0);

@@ -245,7 +245,7 @@ public class KiritoCoverProcedure {
 								.orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer2 > 11) {
 					{
 						double _setval = Math.round(((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD - gametime) * (double) 0.33) + gametime;
+								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD - gametime) * 0.33) + gametime;
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.skill4CD = _setval;
 							capability.syncPlayerVariables(entity);
@@ -259,7 +259,7 @@ public class KiritoCoverProcedure {
 								.orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer2 <= 11) {
 					{
 						double _setval = Math.round(((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD - gametime) * (double) 0.66) + gametime;
+								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD - gametime) * 0.66) + gametime;
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.skill4CD = _setval;
 							capability.syncPlayerVariables(entity);
@@ -273,7 +273,7 @@ public class KiritoCoverProcedure {
 								.orElse(new AnimeassemblyModVariables.PlayerVariables())).addiTimer2 > 11) {
 					{
 						double _setval = Math.round(((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD - gametime) * (double) 0.66) + gametime;
+								.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4CD - gametime) * 0.66) + gametime;
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.skill4CD = _setval;
 							capability.syncPlayerVariables(entity);

@@ -272,7 +272,7 @@ public class KiritoS4Procedure {
 									new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, false, false));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 						// The order of damage relative to the added effects differs between
 						// windows. KiritoVDamageProcedure runs with whatever effects the target
 						// already has at that moment, so keep each window's order as it is.
@@ -367,7 +367,7 @@ public class KiritoS4Procedure {
 									new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, false, false));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 						KiritoVDamageProcedure.execute(world, entity, entityiterator, false, false, 6.5);
 					}
 				}
@@ -720,7 +720,7 @@ public class KiritoS4Procedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 5, false, false));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 					}
 				}
 			}
@@ -1059,7 +1059,7 @@ public class KiritoS4Procedure {
 									true, true));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 						KiritoVDamageProcedure.execute(world, entity, entityiterator, false, false, 6.5);
 					}
 				}
@@ -1171,7 +1171,7 @@ public class KiritoS4Procedure {
 									new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, false, false));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 						KiritoVDamageProcedure.execute(world, entity, entityiterator, false, false, 6.5);
 					}
 				}
@@ -1282,7 +1282,7 @@ public class KiritoS4Procedure {
 									true, true));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 						KiritoVDamageProcedure.execute(world, entity, entityiterator, false, true, 6.5);
 					}
 				}
@@ -1505,7 +1505,7 @@ public class KiritoS4Procedure {
 									new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, false, false));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 					}
 				}
 			}
@@ -1587,7 +1587,7 @@ public class KiritoS4Procedure {
 									new MobEffectInstance(AnimeassemblyModMobEffects.STOP.get(), 1, 1, false, false));
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 					}
 				}
 			}
@@ -1675,7 +1675,7 @@ public class KiritoS4Procedure {
 							}
 						}
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(),
-								new Vec3((double) 0.25, (double) 0.05, (double) 0.25));
+								new Vec3(0.25, 0.05, 0.25));
 					}
 				}
 			}

@@ -37,7 +37,7 @@ public class KokorowatariReachDistProcedure {
 		// gets no modifiers.
 		if (event instanceof ItemAttributeModifierEvent _ea && _ea.getSlotType() == EquipmentSlot.MAINHAND && itemstack.m_41720_() == AnimeassemblyModItems.KOKOROWATARI.get()) {
 			// The fixed UUIDs give these modifiers the same identity on every query.
-			ld = new AttributeModifier(UUID.fromString("7b0c53c5-2f7a-47d6-841c-1943404e1bd3"), "animeassembly.longhand", (double) 3.5, AttributeModifier.Operation.ADDITION);
+			ld = new AttributeModifier(UUID.fromString("7b0c53c5-2f7a-47d6-841c-1943404e1bd3"), "animeassembly.longhand", 3.5, AttributeModifier.Operation.ADDITION);
 			rd = new AttributeModifier(UUID.fromString("05b57c79-ec9d-489f-90b2-4da063754523"), "animeassembly.longhand2", (double) 3, AttributeModifier.Operation.ADDITION);
 			_ea.addModifier(ForgeMod.REACH_DISTANCE.get(), ld);
 			// The single +3 modifier rd is added to both attributes below.

@@ -176,7 +176,7 @@ public class MurasakiOnEntityTickUpdateProcedure {
 												});
 											}
 											{
-												double _setval = ((double) 0.1);
+												double _setval = (0.1);
 												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 													capability.knockbackY = _setval;
 													capability.syncPlayerVariables(entityiterator);
@@ -198,7 +198,7 @@ public class MurasakiOnEntityTickUpdateProcedure {
 										// it, giving a horizontal push of (xdir, zdir) with a
 										// fixed 0.1 lift. Targets with SUPER_ARMOR or SUPER_SKILL
 										// keep their motion.
-										entityiterator.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xdir")), (double) 0.1, (entity.getPersistentData().m_128459_("zdir"))));
+										entityiterator.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xdir")), 0.1, (entity.getPersistentData().m_128459_("zdir"))));
 									}
 									if (((new EntityDamageSource("magic", (entity instanceof TamableAnimal _tamEnt16 ? _tamEnt16.m_21826_() : null)) {
 										@Override
@@ -376,7 +376,7 @@ public class MurasakiOnEntityTickUpdateProcedure {
 												});
 											}
 											{
-												double _setval = ((double) 0.1);
+												double _setval = (0.1);
 												entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 													capability.knockbackY = _setval;
 													capability.syncPlayerVariables(entityiterator);
@@ -394,7 +394,7 @@ public class MurasakiOnEntityTickUpdateProcedure {
 											_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1, false, false));
 									} else if ((!(entityiterator instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_(AnimeassemblyModMobEffects.SUPER_ARMOR.get())))
 											&& (!(entityiterator instanceof LivingEntity _livEnt35 && _livEnt35.m_21023_(AnimeassemblyModMobEffects.SUPER_SKILL.get())))) {
-										entityiterator.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xdir")), (double) 0.1, (entity.getPersistentData().m_128459_("zdir"))));
+										entityiterator.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xdir")), 0.1, (entity.getPersistentData().m_128459_("zdir"))));
 									}
 									if (((new EntityDamageSource("magic", (entity instanceof TamableAnimal _tamEnt36 ? _tamEnt36.m_21826_() : null)) {
 										@Override

@@ -47,7 +47,7 @@ public class RemBaseAttributeProcedure {
 			});
 		}
 		if (true) {
-			double _setval = (double) 0.2;
+			double _setval = 0.2;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.GrowingAD = _setval;
 				capability.syncPlayerVariables(entity);

@@ -846,9 +846,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7098_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.85)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.85)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_m");
@@ -874,9 +874,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7094_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 1.00)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 1.00)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_b");
@@ -907,9 +907,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7098_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.85)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.85)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_m");
@@ -935,9 +935,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7094_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 1.00)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 1.00)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_b");
@@ -1045,9 +1045,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7098_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.85)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.85)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_m");
@@ -1073,9 +1073,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7094_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 1.00)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 1.00)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_b");
@@ -1103,9 +1103,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7098_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.85)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.85)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.85)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_m");
@@ -1134,9 +1134,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 										}
 									}.get(entity, "skillvec1").m_7094_());
 									ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 1.00)));
 									ScaleTypes.WIDTH.getScaleData(entity).setTargetScale((float) (ScaleOperations.SET.applyAsDouble(
-											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 1.00)));
+											ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 1.00)));
 									if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 										if (entity instanceof ShinobuEntity animatable) {
 											animatable.setTexture("mobshinobu2_b");
@@ -1214,9 +1214,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("additimer1", 2);
 							}
 							ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale(
-									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.70)));
+									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.70)));
 							ScaleTypes.WIDTH.getScaleData(entity).setTargetScale(
-									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.71)));
+									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.71)));
 							if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 								if (entity instanceof ShinobuEntity animatable) {
 									animatable.setTexture("mobshinobu2_s");
@@ -1242,9 +1242,9 @@ public class ShinobuOnEntityTickUpdateProcedure {
 								entity.getPersistentData().m_128347_("additimer1", 1);
 							}
 							ScaleTypes.HEIGHT.getScaleData(entity).setTargetScale(
-									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), (double) 0.85)));
+									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.HEIGHT.getScaleData(entity).getTargetScale(), 0.85)));
 							ScaleTypes.WIDTH.getScaleData(entity).setTargetScale(
-									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), (double) 0.85)));
+									(float) (ScaleOperations.SET.applyAsDouble(ScaleTypes.WIDTH.getScaleData(entity).getTargetScale(), 0.85)));
 							if ((entity.getPersistentData().m_128459_("skilltimerV") == 0)) {
 								if (entity instanceof ShinobuEntity animatable) {
 									animatable.setTexture("mobshinobu2_m");

@@ -52,7 +52,7 @@ public class SupermanBaseAttributeProcedure {
 			});
 		}
 		{
-			double _setval = (double) 1.2;
+			double _setval = 1.2;
 			entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.GrowingARM = _setval;
 				capability.syncPlayerVariables(entity);
