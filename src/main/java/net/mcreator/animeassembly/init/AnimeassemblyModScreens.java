@@ -44,7 +44,7 @@ public class AnimeassemblyModScreens {
 	 */
 	@SubscribeEvent
 	public static void clientLoad(FMLClientSetupEvent event) {
-		// The player animation layer that PlayAnimationProcedure, AsdProcedure and KleiderXPlayerAnimProcedure read.
+		// The player animation layer that PlayAnimationProcedure, RenderSupermanCapeProcedure and KleiderXPlayerAnimProcedure read.
 		PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(new ResourceLocation("animeassembly", "player_animation"), 42, player -> new ModifierLayer<IAnimation>());
 		event.enqueueWork(() -> {
 			// Each call pairs a menu type from AnimeassemblyModMenus with the screen for that

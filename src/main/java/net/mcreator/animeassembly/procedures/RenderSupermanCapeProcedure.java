@@ -33,7 +33,7 @@ import net.minecraftforge.fml.common.Mod;
  * Registered on the client side only, since it uses client-only renderer and animation classes.
  */
 @Mod.EventBusSubscriber(Dist.CLIENT)
-public class AsdProcedure {
+public class RenderSupermanCapeProcedure {
 
     // 定义红色披风的纹理路径  
     private static final ResourceLocation RED_CAPE_TEXTURE = new ResourceLocation("animeassembly", "textures/entities/supercape1.png");
