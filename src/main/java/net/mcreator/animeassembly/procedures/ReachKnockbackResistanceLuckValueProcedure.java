@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 
-public class JyrttrzProcedure {
+public class ReachKnockbackResistanceLuckValueProcedure {
 	/**
 	 * Returns reach distance, the f_22278_ value and the f_22286_ value, formatted by Vec3 as "(x,
 	 * y, z)". A null entity gives "", and a non-living entity throws ClassCastException.

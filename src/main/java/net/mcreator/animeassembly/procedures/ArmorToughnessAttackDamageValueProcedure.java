@@ -5,7 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 
-public class KgcukckcuProcedure {
+public class ArmorToughnessAttackDamageValueProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";

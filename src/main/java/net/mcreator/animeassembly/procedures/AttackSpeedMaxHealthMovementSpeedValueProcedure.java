@@ -5,7 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 
-public class RreyyrProcedure {
+public class AttackSpeedMaxHealthMovementSpeedValueProcedure {
 	/**
 	 * Packs three attribute values into a Vec3 only to print them, e.g. values 5, 75 and 0.135
 	 * give "(5.0, 75.0, 0.135)".
