@@ -5,7 +5,7 @@ import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
-public class AscProcedure {
+public class ManaSignedRatioProcedure {
 	/**
 	 * Maps Mana from 0..max onto -1..1: Mana 25 of max 100 gives 2 × 0.25 − 1 = −0.5. The entity
 	 * must be a LivingEntity with the MANA attribute.
