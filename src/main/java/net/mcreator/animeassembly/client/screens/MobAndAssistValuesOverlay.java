@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
  * The static handler is subscribed only on the client side.
  */
 @Mod.EventBusSubscriber(Dist.CLIENT)
-public class RynuruyOverlay {
+public class MobAndAssistValuesOverlay {
 	/**
 	 * Runs on every pre-GUI render event, so every value below is fetched again each frame rather
 	 * than cached.
