@@ -87,7 +87,7 @@ public class PlayerAttackCancelProcedure {
 							// When the capability is missing, a fresh PlayerVariables supplies
 							// hitcd.
 							if ((sourceentity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables()).hitcd) - gametime <= 0) {
-								WdsProcedure.execute(world, entity, sourceentity);
+								SpidermanWebOnHitProcedure.execute(world, entity, sourceentity);
 								// critical hit chance grows with luck, capped at 80%
 								if (rand <= Math.min(0.8, 0.1 * ((LivingEntity) sourceentity).getAttribute(Attributes.LUCK).getValue())) {
 									// Capability values are written only on the server and synced;

@@ -14,7 +14,7 @@ import net.minecraft.world.level.LevelAccessor;
  * WebbingOnEffectActiveTickProcedure turns them into DIZZY. SUPER_ARMOR holders are not webbed.
  * Only runs on the server.
  */
-public class WdsProcedure {
+public class SpidermanWebOnHitProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
