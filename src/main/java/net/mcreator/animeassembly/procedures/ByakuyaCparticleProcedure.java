@@ -26,7 +26,7 @@ public class ByakuyaCparticleProcedure {
 		Vec3 aim = Vec3.f_82478_;
 		double yaw = 0;
 		double gap = 0;
-		double mm = 0;
+		double innerSteps = 0;
 		double roate = 0;
 		double particle1Size = 0;
 		double shceudle_times = 0;
@@ -55,12 +55,12 @@ public class ByakuyaCparticleProcedure {
 		// nothing.
 		particle1Size = 20 * (particle1dis);
 		yaw = -90.0;
-		mm = Math.ceil(particle1Size * 0.5);
+		innerSteps = Math.ceil(particle1Size * 0.5);
 		gap = 360 / particle1Size;
 		roate = 0;
 		// scatter sakura particles over a sphere around the entity
 		for (int index0 = 0; index0 < (int) particle1Size; index0++) {
-			for (int index1 = 0; index1 < (int) mm; index1++) {
+			for (int index1 = 0; index1 < (int) innerSteps; index1++) {
 				aim = Vec3.m_82498_((float) yaw, (float) roate).m_82490_(particle1dis);
 				particle1 = player.m_82549_(aim);
 				// Only about 15% of the sphere points get a particle, and only on the server.

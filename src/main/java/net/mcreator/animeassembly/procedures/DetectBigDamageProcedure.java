@@ -58,8 +58,8 @@ public class DetectBigDamageProcedure {
 		if (entity == null)
 			return;
 		Vec3 tmpvec = Vec3.f_82478_;
-		double ccc = 0;
-		double ddd = 0;
+		double direction2Flag = 0;
+		double direction3Flag = 0;
 		double gametime = 0;
 		// Game time is read from the level data and held as a double so the mod-10 tests below can
 		// use it directly.
@@ -83,7 +83,7 @@ public class DetectBigDamageProcedure {
 						|| !(entityiterator instanceof MeguminExpEffectEntity)) {
 					continue;
 				}
-				// Direction codes: 0 sets x, 1 sets y, 2 sets ccc to 10 and anything else sets ddd
+				// Direction codes: 0 sets x, 1 sets y, 2 sets direction2Flag to 10 and anything else sets direction3Flag
 				// to 1. The flags are only ever set, never cleared, so several hits just OR their
 				// directions together.
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
@@ -91,9 +91,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				// This group stops at the first qualifying entity, and since the list is sorted by
 				// distance to the centre, that is the nearest one. Only one direction is flagged
@@ -186,10 +186,10 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
@@ -283,9 +283,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -309,10 +309,10 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
@@ -336,10 +336,10 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
@@ -365,10 +365,10 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
@@ -461,10 +461,10 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
@@ -486,14 +486,14 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
 			Vec3 _center2 = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-			// Only the nearest Yaka arrow counts. It also needs direction code 3, so only ddd can
+			// Only the nearest Yaka arrow counts. It also needs direction code 3, so only direction3Flag can
 			// be set here. It must be a TamableAnimal with a non-null owner whose skill1Timer is
 			// above 0.
 			for (Entity entityiterator : world
@@ -564,9 +564,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -638,9 +638,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -708,9 +708,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -811,9 +811,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -904,9 +904,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -995,9 +995,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -1086,9 +1086,9 @@ public class DetectBigDamageProcedure {
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 				}
 				break;
 			}
@@ -1161,10 +1161,10 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
@@ -1238,16 +1238,16 @@ public class DetectBigDamageProcedure {
 					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-					ccc = 10;
+					direction2Flag = 10;
 					continue;
 				} else {
-					ddd = 1;
+					direction3Flag = 1;
 					continue;
 				}
 			}
 		}
 		// x and y flag directions 0 and 1, z sums direction 2 (10) and any other direction (1)
-		tmpvec = new Vec3(tmpvec.m_7096_(), tmpvec.m_7098_(), ccc + ddd);
+		tmpvec = new Vec3(tmpvec.m_7096_(), tmpvec.m_7098_(), direction2Flag + direction3Flag);
 		// Zero length means no group flagged anything. The vector's possible z values are 0, 1, 10
 		// and 11, so a reader of skillVec2 can tell direction 2 and the other direction apart even
 		// when both are set.

@@ -151,8 +151,8 @@ public class FlashNPCTestProcedure {
 			return;
 		
 		// Random offset of up to 0.25 blocks in a random direction
-		Vec3 sdf = Vec3.f_82478_;
-		sdf = new Object() {
+		Vec3 randomOffset = Vec3.f_82478_;
+		randomOffset = new Object() {
 			public Vec3 random() {
 				final RandomSource _random = RandomSource.m_216327_();
 		        final float _yaw = _random.m_188501_() * 360.0F;
@@ -161,7 +161,7 @@ public class FlashNPCTestProcedure {
 			}
 		}.random().m_82490_(Mth.m_216263_(RandomSource.m_216327_(), 0, 0.25));
 
-		Vec3 currentPos = entity.m_20318_(partialTick).m_82549_(addiVec).m_82549_(sdf);
+		Vec3 currentPos = entity.m_20318_(partialTick).m_82549_(addiVec).m_82549_(randomOffset);
 		// The first point has no predecessor, so its direction comes from a zero-length
 		// difference.
 		Vec3 previousPos = trailPoint.isEmpty() ? currentPos : trailPoint.get(trailPoint.size() - 1).position;

@@ -147,8 +147,8 @@ public class FlashTestProcedure {
 			return;
 
 		// Random offset of up to 0.25 blocks in a random direction
-		Vec3 sdf = Vec3.f_82478_;
-		sdf = new Object() {
+		Vec3 randomOffset = Vec3.f_82478_;
+		randomOffset = new Object() {
 			public Vec3 random() {
 				final RandomSource _random = RandomSource.m_216327_();
 				final float _yaw = _random.m_188501_() * 360.0F;
@@ -158,7 +158,7 @@ public class FlashTestProcedure {
 		}.random().m_82490_(Mth.m_216263_(RandomSource.m_216327_(), 0, 0.25));
 
 		// Adds the height plus up to 0.25 blocks of random offset in any direction.
-		Vec3 currentPos = entity.m_20318_(partialTick).m_82549_(addiVec).m_82549_(sdf);
+		Vec3 currentPos = entity.m_20318_(partialTick).m_82549_(addiVec).m_82549_(randomOffset);
 		// For the first point, the direction is built from a zero-length difference.
 		Vec3 previousPos = trailPoint.isEmpty() ? currentPos : trailPoint.get(trailPoint.size() - 1).position;
 		Vec3 direction = currentPos.m_82546_(previousPos).m_82541_();

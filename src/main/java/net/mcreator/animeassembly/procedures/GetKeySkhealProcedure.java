@@ -9,37 +9,37 @@ public class GetKeySkhealProcedure {
 		// "P1" and "key.keyboard.left.shift" to "LSHIFT".
 		KeyMapping key = AnimeassemblyModKeyMappings.TESTF;
 		String keyName = key.m_90865_();
-		String ewf = "";
+		String label = "";
 		if(keyName.contains("key.keyboard."))
          {
-         ewf = keyName.replace("key.keyboard.", "");
+         label = keyName.replace("key.keyboard.", "");
          if(keyName.contains("keypad."))
          {
-         ewf = ewf.replace("keypad.", "P");
+         label = label.replace("keypad.", "P");
          }
          if(keyName.contains("left."))
          {
-         ewf = ewf.replace("left.", "L");
+         label = label.replace("left.", "L");
          }else if(keyName.contains("right."))
          {
-          ewf = ewf.replace("right.", "R");
+          label = label.replace("right.", "R");
          }
 		    
 }else if(keyName.contains("key.mouse."))
 {
  // "key.mouse.left" has no "left." with a dot, so it gives "MLEFT". A name with neither prefix
  // returns "".
- ewf = keyName.replace("key.mouse.", "M");
+ label = keyName.replace("key.mouse.", "M");
  if(keyName.contains("left."))
  {
- ewf = ewf.replace("left.", "L");
+ label = label.replace("left.", "L");
  }else if(keyName.contains("right."))
  {
-  ewf = ewf.replace("right.", "R");
+  label = label.replace("right.", "R");
  }
  
 }
-		ewf = ewf.toUpperCase();
-		return ewf;
+		label = label.toUpperCase();
+		return label;
 	}
 }

@@ -9,44 +9,44 @@ public class GetKeySksmallProcedure {
 		// shortened.
 		KeyMapping key = AnimeassemblyModKeyMappings.SMALLSKILL;
 		String keyName = key.m_90865_();
-		String ewf = "";
+		String label = "";
 		if(keyName.contains("key.keyboard."))
          {
-         ewf = keyName.replace("key.keyboard.", "");
+         label = keyName.replace("key.keyboard.", "");
          if(keyName.contains("keypad."))
          {
-         ewf = ewf.replace("keypad.", "P");
+         label = label.replace("keypad.", "P");
          }
          if(keyName.contains("left."))
          {
-         ewf = ewf.replace("left.", "L");
+         label = label.replace("left.", "L");
          }else if(keyName.contains("right."))
          {
-          ewf = ewf.replace("right.", "R");
+          label = label.replace("right.", "R");
          }
 		    
 }else if(keyName.contains("key.mouse."))
 {
- ewf = keyName.replace("key.mouse.", "M");
+ label = keyName.replace("key.mouse.", "M");
  if(keyName.contains("left."))
  {
- ewf = ewf.replace("left.", "L");
+ label = label.replace("left.", "L");
  }else if(keyName.contains("right."))
  {
-  ewf = ewf.replace("right.", "R");
+  label = label.replace("right.", "R");
  }
  
 }
 // This must run before upper-casing, since the match is lower case. For example,
 // "key.keyboard.left.control" becomes "Lctrl" and then "LCTRL".
-if(ewf.contains("control")) {
-	ewf = ewf.replace("control", "ctrl");
+if(label.contains("control")) {
+	label = label.replace("control", "ctrl");
 }
 
-		if(ewf.contains("alternate")) {
-			ewf = ewf.replace("alternate", "alt");
+		if(label.contains("alternate")) {
+			label = label.replace("alternate", "alt");
 		}
-		ewf = ewf.toUpperCase();
-		return ewf;
+		label = label.toUpperCase();
+		return label;
 	}
 }

@@ -59,10 +59,10 @@ public class GilWeapon1OnEntityTickUpdateProcedure {
 		boolean entt = false;
 		Entity tmp = null;
 		double damage = 0;
-		// yyy and ppp start at 0. An entity that is none of the five GilWeapon types is therefore
+		// yaw and pitch start at 0. An entity that is none of the five GilWeapon types is therefore
 		// set to yaw 0 and pitch 0 at the end of every call.
-		double yyy = 0;
-		double ppp = 0;
+		double yaw = 0;
+		double pitch = 0;
 		// Everything up to the Timer countdown sits behind this check. The rotation copy at the
 		// end is outside it and runs on every call.
 		if (!world.m_5776_()) {
@@ -968,28 +968,28 @@ public class GilWeapon1OnEntityTickUpdateProcedure {
 		// Each GilWeapon type supplies its own getYawG and getPitchG. The checks are exclusive, so
 		// at most one pair is read.
 		if (entity instanceof GilWeapon1Entity geo1) {
-			yyy = geo1.getYawG();
-			ppp = geo1.getPitchG();
+			yaw = geo1.getYawG();
+			pitch = geo1.getPitchG();
 		} else if (entity instanceof GilWeapon2Entity geo2) {
-			yyy = geo2.getYawG();
-			ppp = geo2.getPitchG();
+			yaw = geo2.getYawG();
+			pitch = geo2.getPitchG();
 		} else if (entity instanceof GilWeapon3Entity geo3) {
-			yyy = geo3.getYawG();
-			ppp = geo3.getPitchG();
+			yaw = geo3.getYawG();
+			pitch = geo3.getPitchG();
 		} else if (entity instanceof GilWeapon4Entity geo4) {
-			yyy = geo4.getYawG();
-			ppp = geo4.getPitchG();
+			yaw = geo4.getYawG();
+			pitch = geo4.getPitchG();
 		} else if (entity instanceof GilWeapon5Entity geo5) {
-			yyy = geo5.getYawG();
-			ppp = geo5.getPitchG();
+			yaw = geo5.getYawG();
+			pitch = geo5.getPitchG();
 		}
 		{
 			// The same two angles go to every rotation setter and field here, so all of them agree
 			// after the call. This block sits outside the world check at the top and runs on every
 			// call.
 			Entity _ent = entity;
-			_ent.m_146922_((float) yyy);
-			_ent.m_146926_((float) ppp);
+			_ent.m_146922_((float) yaw);
+			_ent.m_146926_((float) pitch);
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
 			_ent.f_19859_ = _ent.m_146908_();

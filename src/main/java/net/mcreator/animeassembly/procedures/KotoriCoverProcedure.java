@@ -33,7 +33,7 @@ public class KotoriCoverProcedure {
 		double gametime = 0;
 		double zdir = 0;
 		double xdir = 0;
-		Vec3 vvc = Vec3.f_82478_;
+		Vec3 direction = Vec3.f_82478_;
 		gametime = world.m_6106_().m_6793_();
 		xdir = entity.m_20154_().f_82479_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
 		zdir = entity.m_20154_().f_82481_ / Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2));
@@ -113,7 +113,7 @@ public class KotoriCoverProcedure {
 				for (int _my_forloop_count4 = 0; _my_forloop_count4 < _my_forloop_cap4; _my_forloop_count4++) {
 					// A negative pitch between -89 and -60 keeps each shot steeply upward. The yaw
 					// spans almost the full circle.
-					vvc = Vec3.m_82498_((float) Mth.m_216263_(RandomSource.m_216327_(), -89, -60), (float) Mth.m_216263_(RandomSource.m_216327_(), -179, 179));
+					direction = Vec3.m_82498_((float) Mth.m_216263_(RandomSource.m_216327_(), -89, -60), (float) Mth.m_216263_(RandomSource.m_216327_(), -179, 179));
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = AnimeassemblyModEntities.FIRE_BALL.get().m_20615_(_level);
 						entityToSpawn.m_7678_(entity.m_20185_(), (entity.m_20186_() + 1.8), entity.m_20189_(), (float) (world.m_213780_().m_188501_() * 360F), 0);
@@ -125,11 +125,11 @@ public class KotoriCoverProcedure {
 						entityToSpawn.getPersistentData().m_128347_("Timer", Mth.m_216271_(RandomSource.m_216327_(), 196, 200));
 						// The direction goes in persistent data as well as the velocity, so the
 						// fireball keeps its heading after spawning.
-						entityToSpawn.getPersistentData().m_128347_("xdir", vvc.m_7096_());
-						entityToSpawn.getPersistentData().m_128347_("ydir", vvc.m_7098_());
-						entityToSpawn.getPersistentData().m_128347_("zdir", vvc.m_7094_());
+						entityToSpawn.getPersistentData().m_128347_("xdir", direction.m_7096_());
+						entityToSpawn.getPersistentData().m_128347_("ydir", direction.m_7098_());
+						entityToSpawn.getPersistentData().m_128347_("zdir", direction.m_7094_());
 						// Launch speed is 1.7 times the unit direction.
-						entityToSpawn.m_20256_(new Vec3(1.7 * vvc.m_7096_(), 1.7 * vvc.m_7098_(), 1.7 * vvc.m_7094_()));
+						entityToSpawn.m_20256_(new Vec3(1.7 * direction.m_7096_(), 1.7 * direction.m_7098_(), 1.7 * direction.m_7094_()));
 						_level.m_7967_(entityToSpawn);
 					}
 				}

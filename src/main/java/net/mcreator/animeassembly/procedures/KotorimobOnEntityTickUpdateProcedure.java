@@ -60,7 +60,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 		double count = 0;
 		double damage = 0;
 		double gametime = 0;
-		Vec3 vvc = Vec3.f_82478_;
+		Vec3 direction = Vec3.f_82478_;
 		// Runs before the m_21223_() check, so it applies on every tick and on both sides.
 		CancelTargetProcedure.execute(entity);
 		// Everything below runs only while m_21223_() is above 0. An entity that is not a
@@ -313,7 +313,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 								// is stored as xdir, ydir and zdir, and the ball is launched at
 								// 1.7 times it. Timer gets a random value between 196 and 200.
 								for (int index0 = 0; index0 < 8; index0++) {
-									vvc = Vec3.m_82498_((float) Mth.m_216263_(RandomSource.m_216327_(), -80, -60), (float) Mth.m_216263_(RandomSource.m_216327_(), -179, 179));
+									direction = Vec3.m_82498_((float) Mth.m_216263_(RandomSource.m_216327_(), -80, -60), (float) Mth.m_216263_(RandomSource.m_216327_(), -179, 179));
 									if (world instanceof ServerLevel _level) {
 										Entity entityToSpawn = AnimeassemblyModEntities.FIRE_BALL.get().m_20615_(_level);
 										entityToSpawn.m_7678_((entity.m_20185_()), (entity.m_20186_() + 1.8), (entity.m_20189_()), world.m_213780_().m_188501_() * 360, 0);
@@ -322,10 +322,10 @@ public class KotorimobOnEntityTickUpdateProcedure {
 										if (entityToSpawn instanceof Mob _entityToSpawn && entity instanceof LivingEntity _ent)
 											_entityToSpawn.m_6710_(_ent);
 										entityToSpawn.getPersistentData().m_128347_("Timer", Mth.m_216271_(RandomSource.m_216327_(), 196, 200));
-										entityToSpawn.getPersistentData().m_128347_("xdir", vvc.m_7096_());
-										entityToSpawn.getPersistentData().m_128347_("ydir", vvc.m_7098_());
-										entityToSpawn.getPersistentData().m_128347_("zdir", vvc.m_7094_());
-										entityToSpawn.m_20256_(new Vec3((1.7 * vvc.m_7096_()), (1.7 * vvc.m_7098_()), (1.7 * vvc.m_7094_())));
+										entityToSpawn.getPersistentData().m_128347_("xdir", direction.m_7096_());
+										entityToSpawn.getPersistentData().m_128347_("ydir", direction.m_7098_());
+										entityToSpawn.getPersistentData().m_128347_("zdir", direction.m_7094_());
+										entityToSpawn.m_20256_(new Vec3((1.7 * direction.m_7096_()), (1.7 * direction.m_7098_()), (1.7 * direction.m_7094_())));
 										_level.m_7967_(entityToSpawn);
 									}
 								}
@@ -355,7 +355,7 @@ public class KotorimobOnEntityTickUpdateProcedure {
 							entity.getPersistentData().m_128347_("skilltimerbetweenv", (1340));
 							// Same eight fire balls as the V band above.
 							for (int index1 = 0; index1 < 8; index1++) {
-								vvc = Vec3.m_82498_((float) Mth.m_216263_(RandomSource.m_216327_(), -80, -60), (float) Mth.m_216263_(RandomSource.m_216327_(), -179, 179));
+								direction = Vec3.m_82498_((float) Mth.m_216263_(RandomSource.m_216327_(), -80, -60), (float) Mth.m_216263_(RandomSource.m_216327_(), -179, 179));
 								if (world instanceof ServerLevel _level) {
 									Entity entityToSpawn = AnimeassemblyModEntities.FIRE_BALL.get().m_20615_(_level);
 									entityToSpawn.m_7678_((entity.m_20185_()), (entity.m_20186_() + 1.8), (entity.m_20189_()), world.m_213780_().m_188501_() * 360, 0);
@@ -364,10 +364,10 @@ public class KotorimobOnEntityTickUpdateProcedure {
 									if (entityToSpawn instanceof Mob _entityToSpawn && entity instanceof LivingEntity _ent)
 										_entityToSpawn.m_6710_(_ent);
 									entityToSpawn.getPersistentData().m_128347_("Timer", Mth.m_216271_(RandomSource.m_216327_(), 196, 200));
-									entityToSpawn.getPersistentData().m_128347_("xdir", vvc.m_7096_());
-									entityToSpawn.getPersistentData().m_128347_("ydir", vvc.m_7098_());
-									entityToSpawn.getPersistentData().m_128347_("zdir", vvc.m_7094_());
-									entityToSpawn.m_20256_(new Vec3((1.7 * vvc.m_7096_()), (1.7 * vvc.m_7098_()), (1.7 * vvc.m_7094_())));
+									entityToSpawn.getPersistentData().m_128347_("xdir", direction.m_7096_());
+									entityToSpawn.getPersistentData().m_128347_("ydir", direction.m_7098_());
+									entityToSpawn.getPersistentData().m_128347_("zdir", direction.m_7094_());
+									entityToSpawn.m_20256_(new Vec3((1.7 * direction.m_7096_()), (1.7 * direction.m_7098_()), (1.7 * direction.m_7094_())));
 									_level.m_7967_(entityToSpawn);
 								}
 							}

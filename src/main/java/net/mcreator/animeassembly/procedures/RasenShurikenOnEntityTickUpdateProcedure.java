@@ -45,7 +45,7 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 		Entity target = null;
 		double count = 0;
 		double damage = 0;
-		double cc = 0;
+		double damageMultiplier = 0;
 		// A tamed shuriken scales its damage from its owner. An untamed mob with a target scales
 		// from that target. With neither, only the timer countdown at the end runs.
 		if (null != (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21826_() : null)) {
@@ -88,9 +88,9 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 								_ent.m_146908_(), _ent.m_146909_());
 					}
 				}
-				// cc is the damage multiplier. It is 1 alone, or 1.5 when another shuriken from
+				// damageMultiplier is 1 alone, or 1.5 when another shuriken from
 				// the same owner is close by.
-				cc = 1;
+				damageMultiplier = 1;
 				{
 					Vec3 _center = new Vec3(entity.m_20185_() + 0.4 * entity.getPersistentData().m_128459_("xdir"), entity.m_20186_(), entity.m_20189_() + 0.4 * entity.getPersistentData().m_128459_("zdir"));
 					// The merge search covers a 2.5 box around a point 0.4 steps ahead. That is
@@ -102,10 +102,10 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 						if (entity != entityiterator) {
 							if (((entityiterator instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21826_() : null) == (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21826_() : null)) == true) {
 								if (entityiterator instanceof RasenShurikenEntity) {
-									// The loop breaks on the first match, so cc only ever reaches
+									// The loop breaks on the first match, so damageMultiplier only ever reaches
 									// 1.5 and never stacks from several shurikens. The min is only
 									// a cap.
-									cc = Math.min(cc + 0.5, 1.5);
+									damageMultiplier = Math.min(damageMultiplier + 0.5, 1.5);
 									break;
 								}
 							}
@@ -177,9 +177,9 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 										}).m_19380_();
 										if (chdamagesource != null) {
 											// Damage is (9 + 0.53·SKILLDAMAGE + 0.4·attack +
-											// skill2Level) · externalDamage · cc, all taken from
+											// skill2Level) · externalDamage · damageMultiplier, all taken from
 											// the owner. For example, 10 skill damage, 5 attack,
-											// level 2, externalDamage 1 and cc 1.5 gives 18.3 ·
+											// level 2, externalDamage 1 and damageMultiplier 1.5 gives 18.3 ·
 											// 1.5 = 27.45.
 											entityiterator.m_6469_(new EntityDamageSource("cramming", (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21826_() : null)) {
 												public Component m_6157_(LivingEntity _killedentity) {
@@ -212,7 +212,7 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 																	.orElse(new AnimeassemblyModVariables.PlayerVariables())).skill2Level)
 													* ((AnimeassemblyModVariables.PlayerVariables) (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21826_() : null)
 															.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage
-															* cc));
+															* damageMultiplier));
 										}
 										// This effect is applied even through SUPER_ARMOR. Only
 										// dizziness and knockback below are blocked by it.
@@ -292,9 +292,9 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 					}
 				}
 				// Damage is 14 + 0.53·SKILLDAMAGE + 0.4·attack, read from the target. For example,
-				// 10 and 5 gives 21.3, or 31.95 with cc 1.5.
+				// 10 and 5 gives 21.3, or 31.95 with damageMultiplier 1.5.
 				damage = 14 + 0.53 * ((LivingEntity) target).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_() + 0.4 * ((LivingEntity) target).m_21051_(Attributes.f_22281_).m_22135_();
-				cc = 1;
+				damageMultiplier = 1;
 				{
 					Vec3 _center = new Vec3(entity.m_20185_() + 0.4 * entity.getPersistentData().m_128459_("xdir"), entity.m_20186_(), entity.m_20189_() + 0.4 * entity.getPersistentData().m_128459_("zdir"));
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
@@ -305,7 +305,7 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 							// target.
 							if (((entityiterator instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) == true) {
 								if (entityiterator instanceof RasenShurikenEntity) {
-									cc = Math.min(cc + 0.5, 1.5);
+									damageMultiplier = Math.min(damageMultiplier + 0.5, 1.5);
 									break;
 								}
 							}
@@ -400,7 +400,7 @@ public class RasenShurikenOnEntityTickUpdateProcedure {
 													else
 														return Component.m_237110_("death.attack.cramming", killed);
 												}
-											}.m_19380_(), (float) (damage * cc));
+											}.m_19380_(), (float) (damage * damageMultiplier));
 										}
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 40, 3, false, false));

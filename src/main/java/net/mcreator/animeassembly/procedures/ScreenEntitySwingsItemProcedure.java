@@ -10,12 +10,12 @@ public class ScreenEntitySwingsItemProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean tgr = false;
+		boolean wasShown = false;
 		// Toggles the flag only on the client side, and the message below is sent only on the
 		// server side. A single call therefore never does both.
 		if (world.m_5776_()) {
-			tgr = AnimeassemblyModVariables.showGecko;
-			if (tgr) {
+			wasShown = AnimeassemblyModVariables.showGecko;
+			if (wasShown) {
 				AnimeassemblyModVariables.showGecko = false;
 			} else {
 				AnimeassemblyModVariables.showGecko = true;

@@ -66,8 +66,8 @@ public class SpidermanSkillDetailProcedure {
 		double count = 0;
 		double gametime = 0;
 		double i = 0;
-		double ccc = 0;
-		double ddd = 0;
+		double direction2Flag = 0;
+		double direction3Flag = 0;
 		Vec3 tmpvec = Vec3.f_82478_;
 		// Every window and cooldown below is measured against this tick count. The sense scan runs
 		// only when gametime % 140 == 4, for example on ticks 4, 144 and 284, and only while
@@ -129,9 +129,9 @@ public class SpidermanSkillDetailProcedure {
 								tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
 							} else {
 								if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
-									ccc = 10;
+									direction2Flag = 10;
 								} else {
-									ddd = 1;
+									direction3Flag = 1;
 								}
 							}
 						}
@@ -142,7 +142,7 @@ public class SpidermanSkillDetailProcedure {
 				// and one code-2 threat give (1, 0, 10), and a lone code-3 threat gives (0, 0, 1).
 				// Only (1,0,0), (0,1,0), (0,0,10) and (0,0,1) pick a directional warning later;
 				// any mix gets the centred one.
-				tmpvec = new Vec3(tmpvec.m_7096_(), tmpvec.m_7098_(), ccc + ddd);
+				tmpvec = new Vec3(tmpvec.m_7096_(), tmpvec.m_7098_(), direction2Flag + direction3Flag);
 				// A zero vector means nothing was sensed. In that case the cooldown, skillVec2 and
 				// the effect are left untouched, and the next attempt comes 140 ticks later.
 				if (tmpvec.m_82553_() != 0) {

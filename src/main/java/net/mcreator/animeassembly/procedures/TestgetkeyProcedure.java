@@ -11,27 +11,27 @@ public class TestgetkeyProcedure {
 	public static String execute() {
 		KeyMapping key = AnimeassemblyModKeyMappings.R;
 		String keyString = key.m_90865_();
-		String ewf = "";
+		String label = "";
 		if (keyString.contains("key.keyboard.")) {
-			ewf = keyString.replace("key.keyboard.", "");
+			label = keyString.replace("key.keyboard.", "");
 			if (keyString.contains("keypad.")) {
-				ewf = ewf.replace("keypad.", "P");
+				label = label.replace("keypad.", "P");
 			}
 			if (keyString.contains("left.")) {
-				ewf = ewf.replace("left.", "L");
+				label = label.replace("left.", "L");
 			} else if (keyString.contains("right.")) {
-				ewf = ewf.replace("right.", "R");
+				label = label.replace("right.", "R");
 			}
 		} else if (keyString.contains("key.mouse.")) {
 			// Mouse names get an M prefix, so "key.mouse.4" gives "M4".
-			ewf = keyString.replace("key.mouse.", "M");
+			label = keyString.replace("key.mouse.", "M");
 			if (keyString.contains("left.")) {
-				ewf = ewf.replace("left.", "L");
+				label = label.replace("left.", "L");
 			} else if (keyString.contains("right.")) {
-				ewf = ewf.replace("right.", "R");
+				label = label.replace("right.", "R");
 			}
 		}
-		ewf = ewf.toUpperCase();
-		return ewf;
+		label = label.toUpperCase();
+		return label;
 	}
 }

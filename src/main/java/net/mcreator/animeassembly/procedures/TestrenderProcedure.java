@@ -81,13 +81,13 @@ public class TestrenderProcedure {
 				&& AnimeassemblyModVariables.WorldVariables.get(world).entitystop) {
 			// A new entity is built on every call purely for drawing and is never added to the
 			// level.
-			Entity anoe = world instanceof Level _lvl ? new SkillBipedEntity(AnimeassemblyModEntities.SKILL_BIPED.get(), _lvl) : null;
-			if (anoe != null && renderable) {
+			Entity biped = world instanceof Level _lvl ? new SkillBipedEntity(AnimeassemblyModEntities.SKILL_BIPED.get(), _lvl) : null;
+			if (biped != null && renderable) {
 				Minecraft mc = Minecraft.m_91087_();
 				EntityRenderDispatcher rd = mc.m_91290_();
 				// For this unadded entity, p is 0.
-				float p = anoe.isAddedToWorld() ? mc.getPartialTick() : 0;
-				float lerpy = anoe.m_5675_(p);
+				float p = biped.isAddedToWorld() ? mc.getPartialTick() : 0;
+				float lerpy = biped.m_5675_(p);
 				PoseStack ms = new PoseStack();
 				MultiBufferSource.BufferSource bs = mc.m_91269_().m_110104_();
 				// Hitbox display is saved, switched off for this draw and restored at the end.
@@ -108,14 +108,14 @@ public class TestrenderProcedure {
 				ms.m_85845_(Vector3f.f_122226_.m_122240_(0));
 				float size = 1.0F;
 				ms.m_85841_(size, size, size);
-				// Light is sampled for the camera entity, not for anoe.
+				// Light is sampled for the camera entity, not for biped.
 				int l = Minecraft.m_91087_().m_91290_().m_114394_(entity, Minecraft.m_91087_().getPartialTick());
 				// Reset the model-view stack so the entity is drawn with the pose stack's transform only
 				PoseStack ms2 = RenderSystem.m_157191_();
 				ms2.m_85849_();
 				ms2.m_85836_();
 				RenderSystem.m_157182_();
-				rd.m_114384_(anoe, 0, 0, 0, lerpy, p, ms, bs, l);
+				rd.m_114384_(biped, 0, 0, 0, lerpy, p, ms, bs, l);
 				// Flushes while the model-view stack is still reset, so queued geometry uses that
 				// state.
 				bs.m_109911_();

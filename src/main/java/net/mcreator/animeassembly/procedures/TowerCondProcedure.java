@@ -22,8 +22,8 @@ public class TowerCondProcedure {
 	public static boolean execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
-		boolean tru = false;
-		tru = false;
+		boolean targetedByTower = false;
+		targetedByTower = false;
 		if (AnimeassemblyModVariables.ShowOverlay) {
 			{
 				Vec3 center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
@@ -43,11 +43,11 @@ public class TowerCondProcedure {
 					// order irrelevant to the result.
 					if (((entityiterator instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null) == entity)
 							&& entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:tower")))) {
-						tru = true;
+						targetedByTower = true;
 					}
 				}
 			}
-			if (tru) {
+			if (targetedByTower) {
 				return true;
 			}
 		}

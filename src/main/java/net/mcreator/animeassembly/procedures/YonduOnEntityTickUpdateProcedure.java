@@ -56,7 +56,7 @@ public class YonduOnEntityTickUpdateProcedure {
 			return;
 		boolean temp = false;
 		boolean jump = false;
-		Entity arrr = null;
+		Entity yakaArrow = null;
 		Entity arrow = null;
 		Entity target = null;
 		double rand = 0;
@@ -341,9 +341,9 @@ public class YonduOnEntityTickUpdateProcedure {
 									}
 								}
 							}.get(world, entity.getPersistentData().m_128461_("YKarrow")) != null) {
-								// arrr is kept so that setYawPitch at line 490 can be called on
+								// yakaArrow is kept so that setYawPitch at line 490 can be called on
 								// the arrow when it is a YakaArrowEntity.
-								arrr = new Object() {
+								yakaArrow = new Object() {
 									public Entity get(LevelAccessor _world, String _uuid) {
 										try {
 											if (!(_world instanceof ServerLevel _level))
@@ -564,7 +564,7 @@ public class YonduOnEntityTickUpdateProcedure {
 											}
 										}.get(world, entity.getPersistentData().m_128461_("YKarrow")).m_20182_())
 										.m_82541_());
-								if (arrr instanceof YakaArrowEntity geoent)
+								if (yakaArrow instanceof YakaArrowEntity geoent)
 									geoent.setYawPitch((float) yyaw, (float) ppitch);
 							}
 						}
@@ -834,7 +834,7 @@ public class YonduOnEntityTickUpdateProcedure {
 									}
 								}
 							}.get(world, entity.getPersistentData().m_128461_("YKarrow")) != null) {
-								arrr = new Object() {
+								yakaArrow = new Object() {
 									public Entity get(LevelAccessor _world, String _uuid) {
 										try {
 											if (!(_world instanceof ServerLevel _level))
@@ -1076,7 +1076,7 @@ public class YonduOnEntityTickUpdateProcedure {
 												}
 											}.get(world, entity.getPersistentData().m_128461_("YKarrow")).m_20182_())
 											.m_82541_());
-									if (arrr instanceof YakaArrowEntity geoent)
+									if (yakaArrow instanceof YakaArrowEntity geoent)
 										geoent.setYawPitch((float) yyaw, (float) ppitch);
 								}
 							}
@@ -1268,7 +1268,7 @@ public class YonduOnEntityTickUpdateProcedure {
 										}
 									}
 								}.get(world, entity.getPersistentData().m_128461_("YKarrow")) != null) {
-							arrr = new Object() {
+							yakaArrow = new Object() {
 								public Entity get(LevelAccessor _world, String _uuid) {
 									try {
 										if (!(_world instanceof ServerLevel _level))
@@ -1538,7 +1538,7 @@ public class YonduOnEntityTickUpdateProcedure {
 														}
 													}.get(world, entity.getPersistentData().m_128461_("YKarrow")).m_20182_())
 													.m_82541_());
-											if (arrr instanceof YakaArrowEntity geoent)
+											if (yakaArrow instanceof YakaArrowEntity geoent)
 												geoent.setYawPitch((float) yyaw, (float) ppitch);
 											break;
 										}

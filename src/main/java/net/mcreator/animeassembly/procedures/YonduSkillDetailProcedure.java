@@ -47,7 +47,7 @@ public class YonduSkillDetailProcedure {
 		double yyaw = 0;
 		Entity arrow = null;
 		Entity target = null;
-		Entity enttt = null;
+		Entity skillEntity = null;
 		gametime = world.getLevelData().getGameTime();
 		// Without HasYaka the skill 2–4 timers are zeroed first, so the skill4Timer check below
 		// fails and nothing else runs on this call.
@@ -397,7 +397,7 @@ public class YonduSkillDetailProcedure {
 										}
 									}
 								}.get(world, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).SkillUUID)).m_20182_()).normalize());
-								enttt = new Object() {
+								skillEntity = new Object() {
 									public Entity get(LevelAccessor _world, String _uuid) {
 										try {
 											if (!(_world instanceof ServerLevel _level))
@@ -411,7 +411,7 @@ public class YonduSkillDetailProcedure {
 								}.get(world, (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).SkillUUID);
 								// Only a GilWeapon2Entity gets its rotation set directly. Any
 								// other tracked entity gets only the data and tag writes above.
-								if (enttt instanceof GilWeapon2Entity geoent)
+								if (skillEntity instanceof GilWeapon2Entity geoent)
 									geoent.setYawPitch((float) yyaw, (float) ppitch);
 								// Stops after the first live target, so each call launches at most
 								// once.
