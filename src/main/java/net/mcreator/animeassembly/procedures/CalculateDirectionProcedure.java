@@ -13,11 +13,11 @@ public class CalculateDirectionProcedure {
 		// cannot tell the two apart.
 		if (entity == null || entityiterator == null)
 			return 0;
-		Vec3 tmpvec = Vec3.ZERO;
+		Vec3 heading = Vec3.ZERO;
 		double dir = 0;
 		// Yaw of the offset in the game's convention: +z gives 0, -x gives 90 and +x gives -90,
-		// with range [-180, 180). tmpvec is that heading as a horizontal unit vector.
-		tmpvec = Vec3.directionFromRotation(0, (float) (new Object() {
+		// with range [-180, 180). heading is that yaw as a horizontal unit vector.
+		heading = Vec3.directionFromRotation(0, (float) (new Object() {
 			public double yaw(Vec3 vec) {
 				double _yaw = 0;
 				double _r = vec.horizontalDistance();
@@ -28,12 +28,12 @@ public class CalculateDirectionProcedure {
 			}
 		}.yaw(entityiterator.position().subtract(entity.position()))));
 		dir = 1;
-		// When both entities share x and z, the yaw stays 0, so tmpvec still has length 1 and
+		// When both entities share x and z, the yaw stays 0, so heading still has length 1 and
 		// points along +z.
-		if (tmpvec.length() <= 0.1) {
+		if (heading.length() <= 0.1) {
 			dir = 3;
 		} else {
-			// Every nested test computes the same value. tmpvec is turned by minus the entity's
+			// Every nested test computes the same value. heading is turned by minus the entity's
 			// yaw and read back as a yaw, which gives the target's bearing from the entity's
 			// facing wrapped into [-180, 180), even when getYRot() lies outside ±180. Example: an
 			// entity with yaw 90 faces -x. A target along +z gives 0 - 90 = -90, so code 0. A
@@ -61,7 +61,7 @@ public class CalculateDirectionProcedure {
 						_pitch = Math.toDegrees(Math.acos(vec.y / _r0)) - 90;
 					return Vec3.directionFromRotation((float) (pitch0 + _pitch), (float) (yaw0 + _yaw)).scale(_r0);
 				}
-			}.rotate(tmpvec, -entity.getYRot(), 0))) > -135) {
+			}.rotate(heading, -entity.getYRot(), 0))) > -135) {
 				if ((new Object() {
 					public double yaw(Vec3 vec) {
 						double _yaw = 0;
@@ -84,7 +84,7 @@ public class CalculateDirectionProcedure {
 							_pitch = Math.toDegrees(Math.acos(vec.y / _r0)) - 90;
 						return Vec3.directionFromRotation((float) (pitch0 + _pitch), (float) (yaw0 + _yaw)).scale(_r0);
 					}
-				}.rotate(tmpvec, -entity.getYRot(), 0))) <= -45) {
+				}.rotate(heading, -entity.getYRot(), 0))) <= -45) {
 					// Relative yaw in (-135, -45].
 					dir = 0;
 				} else {
@@ -110,7 +110,7 @@ public class CalculateDirectionProcedure {
 								_pitch = Math.toDegrees(Math.acos(vec.y / _r0)) - 90;
 							return Vec3.directionFromRotation((float) (pitch0 + _pitch), (float) (yaw0 + _yaw)).scale(_r0);
 						}
-					}.rotate(tmpvec, -entity.getYRot(), 0))) > -45) {
+					}.rotate(heading, -entity.getYRot(), 0))) > -45) {
 						if ((new Object() {
 							public double yaw(Vec3 vec) {
 								double _yaw = 0;
@@ -133,7 +133,7 @@ public class CalculateDirectionProcedure {
 									_pitch = Math.toDegrees(Math.acos(vec.y / _r0)) - 90;
 								return Vec3.directionFromRotation((float) (pitch0 + _pitch), (float) (yaw0 + _yaw)).scale(_r0);
 							}
-						}.rotate(tmpvec, -entity.getYRot(), 0))) <= 45) {
+						}.rotate(heading, -entity.getYRot(), 0))) <= 45) {
 							// Relative yaw in (-45, 45], roughly straight ahead.
 							dir = 1;
 						} else {
@@ -159,7 +159,7 @@ public class CalculateDirectionProcedure {
 										_pitch = Math.toDegrees(Math.acos(vec.y / _r0)) - 90;
 									return Vec3.directionFromRotation((float) (pitch0 + _pitch), (float) (yaw0 + _yaw)).scale(_r0);
 								}
-							}.rotate(tmpvec, -entity.getYRot(), 0))) > 45) {
+							}.rotate(heading, -entity.getYRot(), 0))) > 45) {
 								if ((new Object() {
 									public double yaw(Vec3 vec) {
 										double _yaw = 0;
@@ -182,7 +182,7 @@ public class CalculateDirectionProcedure {
 											_pitch = Math.toDegrees(Math.acos(vec.y / _r0)) - 90;
 										return Vec3.directionFromRotation((float) (pitch0 + _pitch), (float) (yaw0 + _yaw)).scale(_r0);
 									}
-								}.rotate(tmpvec, -entity.getYRot(), 0))) <= 135) {
+								}.rotate(heading, -entity.getYRot(), 0))) <= 135) {
 									// Relative yaw in (45, 135]. Positive bearings are clockwise
 									// from the facing when seen from above.
 									dir = 2;

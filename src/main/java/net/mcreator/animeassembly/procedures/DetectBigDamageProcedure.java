@@ -57,14 +57,14 @@ public class DetectBigDamageProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 tmpvec = Vec3.f_82478_;
+		Vec3 directionFlags = Vec3.f_82478_;
 		double direction2Flag = 0;
 		double direction3Flag = 0;
 		double gametime = 0;
 		// Game time is read from the level data and held as a double so the mod-10 tests below can
 		// use it directly.
 		gametime = world.m_6106_().m_6793_();
-		tmpvec = new Vec3(0, 0, 0);
+		directionFlags = new Vec3(0, 0, 0);
 		// Each game time residue 1, 4 and 7 gets its own set of entity types, which spreads the
 		// area scans over different ticks.
 		if (gametime % 10 == 1) {
@@ -87,9 +87,9 @@ public class DetectBigDamageProcedure {
 				// to 1. The flags are only ever set, never cleared, so several hits just OR their
 				// directions together.
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -178,12 +178,12 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					// The continue in every branch is what lets the loop go on to the next entity
 					// instead of stopping at the first hit.
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -279,9 +279,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -303,10 +303,10 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -330,10 +330,10 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -359,10 +359,10 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -455,10 +455,10 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -482,9 +482,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -560,9 +560,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -634,9 +634,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -704,9 +704,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -807,9 +807,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -900,9 +900,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -991,9 +991,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -1082,9 +1082,9 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
 				} else {
@@ -1155,10 +1155,10 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -1232,10 +1232,10 @@ public class DetectBigDamageProcedure {
 					continue;
 				}
 				if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-					tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+					directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-					tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+					directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 					continue;
 				} else if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 					direction2Flag = 10;
@@ -1247,15 +1247,15 @@ public class DetectBigDamageProcedure {
 			}
 		}
 		// x and y flag directions 0 and 1, z sums direction 2 (10) and any other direction (1)
-		tmpvec = new Vec3(tmpvec.m_7096_(), tmpvec.m_7098_(), direction2Flag + direction3Flag);
+		directionFlags = new Vec3(directionFlags.m_7096_(), directionFlags.m_7098_(), direction2Flag + direction3Flag);
 		// Zero length means no group flagged anything. The vector's possible z values are 0, 1, 10
 		// and 11, so a reader of skillVec2 can tell direction 2 and the other direction apart even
 		// when both are set.
-		if (tmpvec.m_82553_() != 0) {
+		if (directionFlags.m_82553_() != 0) {
 			{
 				// If the entity has no player capability, ifPresent does nothing. The sound and
 				// effect below still happen, but skillVec2 and the cooldown are not stored.
-				Vec3 _setval = tmpvec;
+				Vec3 _setval = directionFlags;
 				entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skillVec2 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -18,17 +18,17 @@ public class GojoRDamageProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity entityiterator) {
 		if (entity == null || entityiterator == null)
 			return;
-		Entity tmp = null;
+		Entity caster = null;
 		double damage = 0.0;
-		// tmp is the caster, entity. Both the damage scaling and the damage source's
-		// owner come from tmp.
-		tmp = entity;
-		// Damage is 7 + 0.32 × SKILLDAMAGE + 0.05 × f_22281_, both read from tmp. With values of
+		// caster is entity. Both the damage scaling and the damage source's
+		// owner come from caster.
+		caster = entity;
+		// Damage is 7 + 0.32 × SKILLDAMAGE + 0.05 × f_22281_, both read from caster. With values of
 		// 10 and 20 this gives 7 + 3.2 + 1 = 11.2.
-		damage = 7 + (0.32 * ((LivingEntity) tmp).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + (0.05 * ((LivingEntity) tmp).m_21051_(Attributes.f_22281_).m_22135_());
+		damage = 7 + (0.32 * ((LivingEntity) caster).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_()) + (0.05 * ((LivingEntity) caster).m_21051_(Attributes.f_22281_).m_22135_());
 		// The "cramming" id selects the death message key "death.attack.cramming.player" or
 		// "death.attack.cramming".
-		DamageSource _dsErs3 = new EntityDamageSource("cramming", tmp) {
+		DamageSource _dsErs3 = new EntityDamageSource("cramming", caster) {
 			@Override
 			public Component m_6157_(LivingEntity _level) {
 				Component _component = null;
@@ -52,7 +52,7 @@ public class GojoRDamageProcedure {
 		if (_dsErs3 != null) {
 			// The final amount is whatever PenetrateCalculateCommonProcedure returns for the
 			// caster, the target and the base damage.
-			entityiterator.m_6469_(new EntityDamageSource("cramming", tmp) {
+			entityiterator.m_6469_(new EntityDamageSource("cramming", caster) {
 				@Override
 				public Component m_6157_(LivingEntity _level) {
 					Component _component = null;

@@ -394,7 +394,7 @@ public class HealthRendererProcedure {
                 // Mana is shown for players and for clones that have an owner. Clones without an
                 // owner get no mana strip.
                 if ((entityiterator instanceof Player || entityiterator instanceof ServerPlayer || (entityiterator instanceof NarutoCloneEntity || entityiterator instanceof NarutoMultiCloneEntity) && (entityiterator instanceof TamableAnimal _tamEnt ? _tamEnt.m_21826_() : null) != null)) {
-                    double tmp1 = 1.0;
+                    double manaFactor = 1.0;
                     mana = data.mana;
 
                     if (!(entityiterator instanceof Player || entityiterator instanceof ServerPlayer)) {
@@ -406,11 +406,11 @@ public class HealthRendererProcedure {
                         // to +1, like the health strip. Because the attribute value is a double,
                         // the int mana is not truncated in the division. Example: 50 of 200 mana
                         // gives -0.5, a quarter-length strip.
-                        tmp1 = 2 * (mana / ((LivingEntity) entOwner).m_21051_(AnimeassemblyModAttributes.MANA.get()).m_22135_()) - 1;
+                        manaFactor = 2 * (mana / ((LivingEntity) entOwner).m_21051_(AnimeassemblyModAttributes.MANA.get()).m_22135_()) - 1;
                     } else {
-                        tmp1 = 2 * (mana / ((LivingEntity) entityiterator).m_21051_(AnimeassemblyModAttributes.MANA.get()).m_22135_()) - 1;
+                        manaFactor = 2 * (mana / ((LivingEntity) entityiterator).m_21051_(AnimeassemblyModAttributes.MANA.get()).m_22135_()) - 1;
                     }
-                    n7 = n2.m_82490_(tmp1);
+                    n7 = n2.m_82490_(manaFactor);
 
                     RenderSystem.m_69472_();
 

@@ -68,7 +68,7 @@ public class SpidermanSkillDetailProcedure {
 		double i = 0;
 		double direction2Flag = 0;
 		double direction3Flag = 0;
-		Vec3 tmpvec = Vec3.f_82478_;
+		Vec3 directionFlags = Vec3.f_82478_;
 		// Every window and cooldown below is measured against this tick count. The sense scan runs
 		// only when gametime % 140 == 4, for example on ticks 4, 144 and 284, and only while
 		// SpiderSenceCD <= 0. SpiderSenceCD is written as 50 + gametime, so once it is set, that
@@ -77,7 +77,7 @@ public class SpidermanSkillDetailProcedure {
 		// spider sense: every 140 ticks, record from which sides nearby threats are coming
 		if (gametime % 140 == 4 && (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).SpiderSenceCD <= 0) {
-			tmpvec = new Vec3(0, 0, 0);
+			directionFlags = new Vec3(0, 0, 0);
 			{
 				final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(16), e -> true).stream()
@@ -123,10 +123,10 @@ public class SpidermanSkillDetailProcedure {
 						// adds 1 to z. Repeated entities with the same code do not add more, since
 						// each slot is set rather than summed.
 						if (CalculateDirectionProcedure.execute(entity, entityiterator) == 0) {
-							tmpvec = new Vec3(1, tmpvec.m_7098_(), tmpvec.m_7094_());
+							directionFlags = new Vec3(1, directionFlags.m_7098_(), directionFlags.m_7094_());
 						} else {
 							if (CalculateDirectionProcedure.execute(entity, entityiterator) == 1) {
-								tmpvec = new Vec3(tmpvec.m_7096_(), 1, tmpvec.m_7094_());
+								directionFlags = new Vec3(directionFlags.m_7096_(), 1, directionFlags.m_7094_());
 							} else {
 								if (CalculateDirectionProcedure.execute(entity, entityiterator) == 2) {
 									direction2Flag = 10;
@@ -142,10 +142,10 @@ public class SpidermanSkillDetailProcedure {
 				// and one code-2 threat give (1, 0, 10), and a lone code-3 threat gives (0, 0, 1).
 				// Only (1,0,0), (0,1,0), (0,0,10) and (0,0,1) pick a directional warning later;
 				// any mix gets the centred one.
-				tmpvec = new Vec3(tmpvec.m_7096_(), tmpvec.m_7098_(), direction2Flag + direction3Flag);
+				directionFlags = new Vec3(directionFlags.m_7096_(), directionFlags.m_7098_(), direction2Flag + direction3Flag);
 				// A zero vector means nothing was sensed. In that case the cooldown, skillVec2 and
 				// the effect are left untouched, and the next attempt comes 140 ticks later.
-				if (tmpvec.m_82553_() != 0) {
+				if (directionFlags.m_82553_() != 0) {
 					{
 						// SpiderSenceCD is stored as an absolute tick. The warning-sound test
 						// below accepts 49 + gametime < SpiderSenceCD <= 50 + gametime, which is
@@ -159,7 +159,7 @@ public class SpidermanSkillDetailProcedure {
 						});
 					}
 					{
-						Vec3 _setval = tmpvec;
+						Vec3 _setval = directionFlags;
 						entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.skillVec2 = _setval;
 							capability.syncPlayerVariables(entity);
