@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import software.bernie.geckolib3.item.GeoArmorItem;
 import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 
-// Job 16 and issue 5: the client registrations build every renderer, particle provider and armour renderer; the
+// Job 16: the client registrations build every renderer, particle provider and armour renderer; the
 // render-stage, camera and field-of-view handlers run on client ticks.
 class ClientSideTest {
 	static Launcher host;

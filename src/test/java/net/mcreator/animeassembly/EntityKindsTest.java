@@ -16,7 +16,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.launcher.Launcher;
 
-// Issue 4: summoned entities of the written classes tick through their procedures on the stand-in
+// Summoned entities of the written classes tick through their procedures on the stand-in
 // server. The character NPC (gojo) is in NpcTest, the towers' hurt and death procedures in MatchTest;
 // here a skill entity and a projectile.
 class EntityKindsTest {

@@ -10,7 +10,7 @@ import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.launcher.Launcher;
 
-// Issue 6: an item's right-click runs its procedure on the stand-in server (and on the client copy where the code
+// An item's right-click runs its procedure on the stand-in server (and on the client copy where the code
 // says so).
 class ItemUseTest {
 	static Launcher host;

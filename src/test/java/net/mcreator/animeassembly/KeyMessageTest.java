@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraftforge.launcher.Launcher;
 
-// Issue 7: a key's press and release travel to the server as its message (type 0, type 1) and run the
+// A key's press and release travel to the server as its message (type 0, type 1) and run the
 // key's procedures there on the server's next tick (DISPLAY_ATTRIBUTE: openOverlay while held).
 class KeyMessageTest {
 	@Test

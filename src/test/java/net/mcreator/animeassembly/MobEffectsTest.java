@@ -14,7 +14,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.launcher.Launcher;
 
-// Job 10 and issue 6: the mod's effects tick through their procedures on the stand-in server.
+// Job 10: the mod's effects tick through their procedures on the stand-in server.
 class MobEffectsTest {
 	static Launcher host;
 

@@ -10,7 +10,7 @@ import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.launcher.Launcher;
 
-// Issue 3: a player's variables written on the server reach that player's client copy through the mod's
+// A player's variables written on the server reach that player's client copy through the mod's
 // channel, and survive a respawn (PlayerEvent.Clone on the server, the respawn sync to the new client copy).
 class PlayerVariablesTest {
 	private static AnimeassemblyModVariables.PlayerVariables vars(Player p) {

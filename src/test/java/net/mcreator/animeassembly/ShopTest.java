@@ -16,7 +16,7 @@ import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
 import net.mcreator.animeassembly.world.inventory.Shop1Menu;
 import net.minecraftforge.launcher.Launcher;
 
-// Job 6 (and issue 7's shop button): the M key opens the shop, a buy button spends 400 coins on the
+// Job 6: the M key opens the shop, a buy button spends 400 coins on the
 // good beside it, next/back page through the shop, and closing the screen runs the menu's closing
 // procedures on the server. One host for the class (one mod per JVM), so each test closes its screen.
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

@@ -11,7 +11,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.launcher.Launcher;
 
 // Job 4: a character's skill keys run its skill (cooldown, mana, skill entities, damage); a skill on
-// cooldown does nothing. Issue 8: MinusManaProcedure and TriggerProcedure at work in a cast.
+// cooldown does nothing; MinusManaProcedure and TriggerProcedure at work in a cast.
 // One host for the class (the mod loads once a JVM); each test chooses its character and first lets
 // the other test's timers and effects run out.
 class SkillsTest {
