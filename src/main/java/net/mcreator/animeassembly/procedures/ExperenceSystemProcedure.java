@@ -144,7 +144,7 @@ public class ExperenceSystemProcedure {
 								if (!(_world instanceof ServerLevel _level))
 									return null;
 								Stream<Entity> _entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
-								return (Entity) _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
+								return _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
 							} catch (Exception e) {
 								return null;
 							}
@@ -157,7 +157,7 @@ public class ExperenceSystemProcedure {
 								if (!(_world instanceof ServerLevel _level))
 									return null;
 								Stream<Entity> _entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
-								return (Entity) _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
+								return _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
 							} catch (Exception e) {
 								return null;
 							}

@@ -442,15 +442,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0.6 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX6(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX6(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0.5;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY7(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY7(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 0.6 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ8(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ8(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -581,15 +581,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0.6 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX11(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX11(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY12(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY12(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 0.6 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ13(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ13(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -856,15 +856,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX18(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX18(_setval, entityiterator, capability));
 									{
 										double _setval1 = -3;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY19(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY19(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ20(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ20(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -988,15 +988,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX23(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX23(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0.4;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY24(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY24(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ25(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ25(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -1404,15 +1404,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0.6 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX34(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX34(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0.15;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY35(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY35(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 0.6 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ36(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ36(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -1767,15 +1767,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX45(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX45(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0.5;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY46(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY46(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 0;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ47(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ47(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
@@ -2115,15 +2115,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 1.2 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX58(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX58(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY59(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY59(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 1.2 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ60(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ60(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2,
@@ -2213,15 +2213,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 1.0 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX64(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX64(_setval, entityiterator, capability));
 									{
 										double _setval1 = 0;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY65(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY65(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 1.0 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ66(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ66(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2,
@@ -2382,15 +2382,15 @@ public class KiritoS4Procedure {
 								if (!world.m_5776_()) {
 									double _setval = 1.2 * xdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackX70(_setval, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackX70(_setval, entityiterator, capability));
 									{
 										double _setval1 = -0.5;
 										entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> setKnockbackY71(_setval1, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+												.ifPresent(capability -> setKnockbackY71(_setval1, entityiterator, capability));
 									}
 									double _setval2 = 1.2 * zdir;
 									entityiterator.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> setKnockbackZ72(_setval2, entityiterator, (AnimeassemblyModVariables.PlayerVariables) capability));
+											.ifPresent(capability -> setKnockbackZ72(_setval2, entityiterator, capability));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									_entity.m_7292_(new MobEffectInstance(AnimeassemblyModMobEffects.KNOCK_BACK.get(), 2, 1,
