@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.lwjgl.glfw.GLFW;
+
 // A key binding: default key code (GLFW), down state and queued clicks. Every mapping made
 // is kept in ALL so the launcher can press one.
 public class KeyMapping {
@@ -49,28 +51,28 @@ public class KeyMapping {
 	}
 
 	static String keyName(int k) {
-		if (k >= 65 && k <= 90)
-			return "key.keyboard." + (char) ('a' + k - 65);
-		if (k >= 48 && k <= 57)
-			return "key.keyboard." + (char) ('0' + k - 48);
-		if (k >= 320 && k <= 329)
-			return "key.keyboard.keypad." + (k - 320);
-		if (k >= 290 && k <= 314)
-			return "key.keyboard.f" + (k - 289);
-		if (k >= 0 && k <= 7)
-			return "key.mouse." + (k == 0 ? "left" : k == 1 ? "right" : k == 2 ? "middle" : String.valueOf(k + 1));
+		if (k >= GLFW.GLFW_KEY_A && k <= GLFW.GLFW_KEY_Z)
+			return "key.keyboard." + (char) ('a' + k - GLFW.GLFW_KEY_A);
+		if (k >= GLFW.GLFW_KEY_0 && k <= GLFW.GLFW_KEY_9)
+			return "key.keyboard." + (char) ('0' + k - GLFW.GLFW_KEY_0);
+		if (k >= GLFW.GLFW_KEY_KP_0 && k <= GLFW.GLFW_KEY_KP_9)
+			return "key.keyboard.keypad." + (k - GLFW.GLFW_KEY_KP_0);
+		if (k >= GLFW.GLFW_KEY_F1 && k <= GLFW.GLFW_KEY_F25)
+			return "key.keyboard.f" + (k - GLFW.GLFW_KEY_F1 + 1);
+		if (k >= GLFW.GLFW_MOUSE_BUTTON_1 && k <= GLFW.GLFW_MOUSE_BUTTON_LAST)
+			return "key.mouse." + (k == GLFW.GLFW_MOUSE_BUTTON_LEFT ? "left" : k == GLFW.GLFW_MOUSE_BUTTON_RIGHT ? "right" : k == GLFW.GLFW_MOUSE_BUTTON_MIDDLE ? "middle" : String.valueOf(k + 1));
 		switch (k) {
-			case 32: return "key.keyboard.space";
-			case 256: return "key.keyboard.escape";
-			case 257: return "key.keyboard.enter";
-			case 258: return "key.keyboard.tab";
-			case 340: return "key.keyboard.left.shift";
-			case 341: return "key.keyboard.left.control";
-			case 342: return "key.keyboard.left.alt";
-			case 344: return "key.keyboard.right.shift";
-			case 345: return "key.keyboard.right.control";
-			case 346: return "key.keyboard.right.alt";
-			case 96: return "key.keyboard.grave.accent";
+			case GLFW.GLFW_KEY_SPACE: return "key.keyboard.space";
+			case GLFW.GLFW_KEY_ESCAPE: return "key.keyboard.escape";
+			case GLFW.GLFW_KEY_ENTER: return "key.keyboard.enter";
+			case GLFW.GLFW_KEY_TAB: return "key.keyboard.tab";
+			case GLFW.GLFW_KEY_LEFT_SHIFT: return "key.keyboard.left.shift";
+			case GLFW.GLFW_KEY_LEFT_CONTROL: return "key.keyboard.left.control";
+			case GLFW.GLFW_KEY_LEFT_ALT: return "key.keyboard.left.alt";
+			case GLFW.GLFW_KEY_RIGHT_SHIFT: return "key.keyboard.right.shift";
+			case GLFW.GLFW_KEY_RIGHT_CONTROL: return "key.keyboard.right.control";
+			case GLFW.GLFW_KEY_RIGHT_ALT: return "key.keyboard.right.alt";
+			case GLFW.GLFW_KEY_GRAVE_ACCENT: return "key.keyboard.grave.accent";
 			default: return "key.keyboard.unknown";
 		}
 	}
