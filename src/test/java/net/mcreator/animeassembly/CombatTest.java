@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -14,6 +16,9 @@ import org.junit.jupiter.api.TestMethodOrder;
 import net.mcreator.animeassembly.init.AnimeassemblyModAttributes;
 import net.mcreator.animeassembly.init.AnimeassemblyModMobEffects;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -215,6 +220,34 @@ class CombatTest {
 			assertEquals(xp + 3, host.player.f_36079_, out);
 		} finally {
 			host.player.m_21051_(Attributes.f_22281_).m_22100_(1);
+		}
+	}
+
+	@Test
+	void deathWithNoAttackerPaysTheRecordedAssistant() {
+		// a second player, Dev recorded as its assistant, dies from damage with no attacker next to Dev
+		ServerPlayer ally = new ServerPlayer(host.server, host.server.m_129783_(), new GameProfile(UUID.nameUUIDFromBytes("Ally".getBytes()), "Ally"));
+		ally.m_6034_(2, 0, 0);
+		host.server.m_6846_().addPlayer(ally);
+		ally.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.assistant1 = host.player.m_20149_());
+		LivingEntity soldier = summon("red_soldier 3 0 0");
+		double kills = vars().KDA.m_7096_();
+		double coins = vars().coin;
+		int xp = host.player.f_36079_;
+		try {
+			ally.m_6469_(DamageSource.f_19318_, 1000);
+			assertFalse(ally.m_6084_());
+			// with no killer the first assistant takes the kill
+			assertEquals(kills + 1, vars().KDA.m_7096_());
+			assertTrue(vars().coin > coins, "coins " + vars().coin);
+			assertTrue(host.player.f_36079_ > xp, "xp " + host.player.f_36079_);
+			// a soldier killed with no attacker, Dev standing near, pays nothing and breaks nothing
+			String out = host.run("/kill @e[type=animeassembly:red_soldier]");
+			assertFalse(soldier.m_6084_(), out);
+			assertFalse(out.contains("error"), out);
+		} finally {
+			host.server.m_6846_().m_11314_().remove(ally);
+			ally.m_146870_();
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class ExperenceSystemProcedure {
 	public static void onEntityDeath(LivingDeathEvent event) {
 		if (event != null && event.getEntity() != null) {
 			// The source entity is whatever m_7639_ returns for the damage source. When that is
-			// null, the early return in execute means the death pays nothing to anyone.
+			// null, execute pays the first recorded assistant of a killed player as the killer.
 			execute(event, event.getEntity().f_19853_, event.getEntity(), event.getSource().m_7639_());
 		}
 	}
@@ -60,9 +60,9 @@ public class ExperenceSystemProcedure {
 	 * killer's share at the end.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity) {
-		// Both the killed entity and a source are required, since every later branch dereferences
-		// sourceentity.
-		if (entity == null || sourceentity == null)
+		// The killed entity is required. sourceentity may be null (no attacker), so the branches
+		// that dereference it check it first.
+		if (entity == null)
 			return;
 		// Counts others paid before the killer. For example, two assistants rewarded for a player
 		// kill leave hasother at 2, which drops the killer's coin bonus from 130 to 110.
@@ -81,10 +81,10 @@ public class ExperenceSystemProcedure {
 				// iterated. Every teammate gets 6 and 80 coins regardless of distance. The killer
 				// matches too and later also gets the tower amounts from the killer branch.
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-					// A null team on the killer is rejected first. Teams are compared by
-					// reference, so without this a teamless killer would match every teamless
-					// entity.
-					if (sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_()) {
+					// A missing killer or a null team on the killer is rejected first. Teams are
+					// compared by reference, so without this a teamless killer would match every
+					// teamless entity.
+					if (sourceentity != null && sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_()) {
 						// Entities that are not a Player skip m_6756_ but still reach the coin
 						// step.
 						if (entityiterator instanceof Player _player)
@@ -782,7 +782,7 @@ public class ExperenceSystemProcedure {
 											&& (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).varDistance == 0
 											&& "kotori".equals((entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).name)))) {
 						// Teammates of the killer that are not already rewarded assistants
-						if (sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_() && sourceentity != entityiterator
+						if (sourceentity != null && sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_() && sourceentity != entityiterator
 								&& (entityiterator instanceof ServerPlayer || entityiterator instanceof Player) && entityiterator != new Object() {
 									public Entity get(LevelAccessor _world, String _uuid) {
 										try {
@@ -884,7 +884,7 @@ public class ExperenceSystemProcedure {
 					} else if (entity.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:soldier_entity")))) {
 						// Soldier kills pay only the killer's teammates, 1 and 8 coins each, each
 						// one counted in hasother.
-						if (sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_() && sourceentity != entityiterator
+						if (sourceentity != null && sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_() && sourceentity != entityiterator
 								&& (entityiterator instanceof ServerPlayer || entityiterator instanceof Player)) {
 							if (entityiterator instanceof Player _player)
 								_player.m_6756_(1);
@@ -898,7 +898,7 @@ public class ExperenceSystemProcedure {
 					} else if (entity.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("forge:heavysoldier_entity")))) {
 						// Heavysoldier kills pay teammates 3 and 16 coins each, each one counted
 						// in hasother.
-						if (sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_() && sourceentity != entityiterator
+						if (sourceentity != null && sourceentity.m_5647_() != null && sourceentity.m_5647_() == entityiterator.m_5647_() && sourceentity != entityiterator
 								&& (entityiterator instanceof ServerPlayer || entityiterator instanceof Player)) {
 							if (entityiterator instanceof Player _player)
 								_player.m_6756_(3);
