@@ -20,7 +20,9 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import com.google.gson.JsonParser;
 
+import net.mcreator.animeassembly.init.AnimeassemblyModAttributes;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
+import net.mcreator.animeassembly.procedures.ReturnValueOfSkillDescriptionProcedure;
 import net.mcreator.animeassembly.world.inventory.CharacterInfoMenu;
 import net.minecraftforge.launcher.Launcher;
 
@@ -147,5 +149,18 @@ class InfoScreensTest {
 			assertTrue(texts.contains("text 'Passive: "), name + "\n" + texts);
 			assertFalse(texts.contains("@s"), name + "\n" + texts);
 		}
+	}
+
+	// Kuroko's needles at the end of skill 4 (the passive text's first value) rise with skill 4's level, as their
+	// damage in KurokoSkillDetailProcedure does, not with skill 1's
+	@Test
+	@Order(6)
+	void kurokosNeedleValueFollowsSkillFoursLevel() {
+		AnimeassemblyModVariables.PlayerVariables vars = host.player.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		vars.skill1Level = 5;
+		vars.skill4Level = 1;
+		double skillDamage = host.player.m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_();
+		List<?> values = (List<?>) ReturnValueOfSkillDescriptionProcedure.execute(host.player, "kuroko");
+		assertEquals((4 + 0.5 * 1 + 0.62 * skillDamage) * vars.externalDamage, ((Number) values.get(5)).doubleValue(), 1e-9);
 	}
 }
