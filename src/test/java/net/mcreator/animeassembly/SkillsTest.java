@@ -160,4 +160,29 @@ class SkillsTest {
 			host.run("/kill @e[type=animeassembly:training_dummy]");
 		}
 	}
+
+	// Flash's V at skill 4 level 3 with skill 1 at level 0: the dash's hit on the dummy scales with the
+	// skill 4 level, 7 + 1.2 × level 3 + 0.54 × skill damage 3 + 0.1 × attack (5 + 3 from strength) = 13.02
+	@Test
+	void flashDashScalesWithSkill4Level() {
+		host.run("/kill @e[type=animeassembly:training_dummy]");
+		choose(5);
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		host.run("summon training_dummy " + (x + 3) + " " + y + " " + z);
+		host.run("look -90 0");
+		vars().skill1Level = 0;
+		vars().skill4Level = 3;
+		// the client copy's tick finds the same dummy here and hits it with the last synced damage
+		vars().damage = 0;
+		vars().syncPlayerVariables(host.player);
+		try {
+			String out = press("V") + host.run("tick 10");
+			assertTrue(out.contains("actionbar to Dev: Damage: 13.02"), out);
+		} finally {
+			host.run("tick 100");
+			host.player.m_6021_(x, y, z);
+			host.run("look 0 0");
+			host.run("/kill @e[type=animeassembly:training_dummy]");
+		}
+	}
 }

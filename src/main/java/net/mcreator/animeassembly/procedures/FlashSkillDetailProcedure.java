@@ -1043,11 +1043,11 @@ public class FlashSkillDetailProcedure {
 											});
 										}
 										{
-											// Skill4 damage = (7 + 1.2 × skill1Level + 0.54 ×
+											// Skill4 damage = (7 + 1.2 × skill4Level + 0.54 ×
 											// SKILLDAMAGE + 0.1 × f_22281_) × externalDamage.
-											// Example: level 2, SKILLDAMAGE 10, f_22281_ 4 gives 7
-											// + 2.4 + 5.4 + 0.4 = 15.2.
-											double _setval = (7 + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill1Level * 1.2
+											// Example: skill4Level 2, SKILLDAMAGE 10, f_22281_ 4
+											// gives 7 + 2.4 + 5.4 + 0.4 = 15.2.
+											double _setval = (7 + (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).skill4Level * 1.2
 													+ 0.54 * ((LivingEntity) entity).m_21051_(AnimeassemblyModAttributes.SKILLDAMAGE.get()).m_22135_() + 0.1 * ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22135_())
 													* (entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AnimeassemblyModVariables.PlayerVariables())).externalDamage;
 											entity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
