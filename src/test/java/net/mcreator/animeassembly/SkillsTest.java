@@ -185,4 +185,21 @@ class SkillsTest {
 			host.run("/kill @e[type=animeassembly:training_dummy]");
 		}
 	}
+
+	// Hikari's revue (the caliculus, skill 5) ends when its target dies, killer or not: here it falls out of the world
+	@Test
+	void hikarisRevueEndsWhenItsTargetDiesWithoutAKiller() {
+		choose(21);
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		// the client's use marks the first Naruto, the server's the second
+		host.run("summon naruto " + (x + 5) + " " + y + " " + z);
+		host.run("summon naruto " + (x + 6) + " " + y + " " + z);
+		host.run("give caliculus");
+		host.run("use");
+		host.run("tick 1");
+		assertTrue(vars().Skill5Timer > 0);
+		String out = host.run("/kill @e[type=animeassembly:naruto]") + host.run("tick 2");
+		assertTrue(out.contains("Your target has been defeated"), out);
+		assertEquals(0, vars().Skill5Timer);
+	}
 }

@@ -31,9 +31,8 @@ public class HikariKillProcedure {
 	@SubscribeEvent
 	public static void onEntityDeath(LivingDeathEvent event) {
 		if (event != null && event.getEntity() != null) {
-			// The event's m_7639_() becomes sourceentity. When it yields null, execute returns at
-			// its null check and the death is ignored, so deaths with no such source never reach
-			// any branch.
+			// The event's m_7639_() becomes sourceentity. It is null for a death with no such
+			// source (a fall, the void, /kill); execute then skips only the killer's branch.
 			execute(event, event.getEntity().f_19853_, event.getEntity(), event.getSource().m_7639_());
 		}
 	}
@@ -47,9 +46,8 @@ public class HikariKillProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity) {
-		// Both entities are required because each of the three branches reads capability data from
-		// at least one of them.
-		if (entity == null || sourceentity == null)
+		// A null sourceentity is no killer: only the killer's branch below needs one.
+		if (entity == null)
 			return;
 		double gametime = 0;
 		// Read once, so every skill5CD written in this call shares the same base value.
@@ -424,7 +422,7 @@ public class HikariKillProcedure {
 			}
 		}
 		// a Hikari killing her own linked target during skill 5
-		if ((sourceentity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (sourceentity != null && (sourceentity.getCapability(AnimeassemblyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AnimeassemblyModVariables.PlayerVariables())).name.equals("hikari")) {
 			// All three conditions must hold. Skill 5 must be active, uuident must resolve, and
 			// the resolved entity must be this very dying entity, compared by reference. A kill on
@@ -573,7 +571,7 @@ public class HikariKillProcedure {
 								: ItemStack.f_41583_)).m_41720_() != ItemStack.f_41583_.m_41720_())
 						&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
 								: ItemStack.f_41583_)).m_41784_().m_128459_("revueTimer") > 0))) {
-			// This is reached only when the killer's name is not hikari. The dying entity counts
+			// Reached when there is no killer or its name is not hikari. The dying entity counts
 			// as marked in two cases. It may be a player whose capability revueTimer is above 0.
 			// It may be a tagged mob whose non-f_41583_ HEAD item carries a revueTimer tag above
 			// 0. The list is copied so the loop walks a fixed snapshot of m_6907_().
