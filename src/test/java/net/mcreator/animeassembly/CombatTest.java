@@ -13,10 +13,11 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import com.mojang.authlib.GameProfile;
+
 import net.mcreator.animeassembly.init.AnimeassemblyModAttributes;
 import net.mcreator.animeassembly.init.AnimeassemblyModMobEffects;
 import net.mcreator.animeassembly.network.AnimeassemblyModVariables;
-import com.mojang.authlib.GameProfile;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
